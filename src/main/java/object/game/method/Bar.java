@@ -1,0 +1,36 @@
+package object.game.method;
+
+import com.branovex.zwzjsw.ToolsCommon;
+
+public class Bar {
+	int x;
+	int y;
+	int id;
+	float scace=0;
+	int hitRx= 50;		//命中范围
+	int hitRy= 30;
+	public Bar(int id,int x,int y){
+		this.id=id;
+		this.x=x;
+		this.y=y;
+		whatScace();
+	}
+	/**
+	 * 根据y的值求出缩放度
+	 */
+	public void whatScace(){
+		// Same linear shrink as Shield but over 800. For example, y=700 gives (800-400)/800 = 0.5
+		// and a hit range of 25x15.
+		if(y>300){
+			float temp=(float)y-300;
+		 scace=((float)800-temp)/(float)800;
+		}else{
+			scace=1;
+		}
+		hitRx=(int)(50f*scace);
+		hitRy=(int)(30f*scace);
+	}
+	public void draw(int img[]){
+		ToolsCommon.drawImageInfo(img[id], x, y, scace, scace, 0, 1,1.0f);
+	}
+}
