@@ -36,7 +36,7 @@ import java.util.TimerTask;
 import java.util.UUID;
 
 import object.game.method.Tiurf;
-import object.game.method.Yenom;
+import object.game.method.Money;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
@@ -1077,7 +1077,7 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 			  int size = CanvasPlant.vMoney.size();
 			  for (int i = size - 1; i >= 0; i--) // 移除 id 为 3 的金币
 			  {
-				  Yenom mm = (Yenom)CanvasPlant.vMoney.elementAt(i);
+				  Money mm = (Money)CanvasPlant.vMoney.elementAt(i);
 				  if (mm.id == 3)
 					  CanvasPlant.vMoney.removeElement(mm);
 			  }

@@ -1,9 +1,9 @@
 package com.branovex.zwzjsw;
 
-import static com.branovex.zwzjsw.GameCanvas.*;
+import static com.branovex.zwzjsw.CanvasPlant.*;
 
-import Tray.Jane.Object.Fruit;
-import Tray.Jane.Object.Money;
+import object.game.method.Tiurf;
+import object.game.method.Money;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -62,7 +62,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	  */
 	 public static boolean is游戏中=false;//计费用
 	// 游戏引擎类
-	public static GameCanvas gamecanvas = null; 
+	public static CanvasPlant gamecanvas = null; 
 	/**
 	 * 计费的唯一标识
 	 */
@@ -208,7 +208,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 						// 支付成功
 						yes付费成功();
-						GameCanvas.isPhone=false;
+						CanvasPlant.isPhone=false;
 						Toast.makeText(mygact,
 								"道具(" + arg0.get("toolsAlias") + ")支付成功", Toast.LENGTH_LONG)
 								.show();
@@ -219,7 +219,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						// 支付失败
 						payAlias = null;
 						over付费失败();
-						GameCanvas.isPhone=false;
+						CanvasPlant.isPhone=false;
 						Toast.makeText(
 								mygact,
 								"道具(" + arg0.get("toolsAlias") + ")支付失败:"
@@ -230,7 +230,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					public void payCancel(Map<String, String> arg0) {
 						payAlias = null;
 						over付费失败();
-						GameCanvas.isPhone=false;
+						CanvasPlant.isPhone=false;
 						Toast.makeText(
 								mygact,
 								"道具(" + arg0.get("toolsAlias") + ")支付取消",
@@ -279,7 +279,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // setContentView still run each time.
         if (gamecanvas == null) {
 
-			gamecanvas = new GameCanvas(this);
+			gamecanvas = new CanvasPlant(this);
 		}
 		
 		goGame();
@@ -337,7 +337,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     
     
     /**
-     * Undoes the purchase prompt when payment fails or is cancelled. Setting gamekey to -1 gives
+     * Undoes the purchase prompt when payment fails or is cancelled. Setting nowClick to -1 gives
      * control back to the player.
      */
     public static void over付费失败() {
@@ -348,34 +348,34 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// below is skipped.
 			if (test == 47) {
 				secState = 16;
-				gamekey[1] = -1;// 恢复操作 防止卡死
-				gamekey[0] = -1;
+				nowClick[1] = -1;// 恢复操作 防止卡死
+				nowClick[0] = -1;
 				test = 48;
 				break;
 			}
 			secState=-1;//避免按返回键 
 			yindaoIndexAll[3]=1;// 避免卡死
 			setGameState(1);// 回到关卡选择界面
-			sound.paused(0);
-			sound.paused(1);
-			sound.paused(2);
-			sound.paused(3);
-			sound.paused(4);
-			sound.paused(5);
+			pMusic.paused(0);
+			pMusic.paused(1);
+			pMusic.paused(2);
+			pMusic.paused(3);
+			pMusic.paused(4);
+			pMusic.paused(5);
 		
-			sound.paused(37);
-			sound.paused(38);
-			sound.paused(40);
-			sound.paused(43);
+			pMusic.paused(37);
+			pMusic.paused(38);
+			pMusic.paused(40);
+			pMusic.paused(43);
 			break;
 		case 1:
-			gamekey[1] = -1;// 恢复操作
-			gamekey[0] = -1;
+			nowClick[1] = -1;// 恢复操作
+			nowClick[0] = -1;
 			is游戏中=false;
 			break;
 		case 2:
-			gamekey[1] = -1;// 恢复操作
-			gamekey[0] = -1;
+			nowClick[1] = -1;// 恢复操作
+			nowClick[0] = -1;
 			break;
 		case 3:
 			if (aaa==1) {
@@ -387,8 +387,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			}
 			
-			gamekey[1] = -1;// 恢复操作
-			gamekey[0] = -1;
+			nowClick[1] = -1;// 恢复操作
+			nowClick[0] = -1;
 			break;
 		}
 	}  
@@ -422,7 +422,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			test = 49;// 回到游戏
 
-			if (gameState == 5) {
+			if (mStates == 5) {
 				gameData[0][2]=0;
 			}
 		
@@ -485,8 +485,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
          		}
          		boxId=-1;
          		
-             	gamekey[1] = -1;// 恢复操作
-        		gamekey[0] = -1;
+             	nowClick[1] = -1;// 恢复操作
+        		nowClick[0] = -1;
         		secState=-1;//避免按返回键
         		is游戏中=false;
 				 // This break leaves the whole switch, so the smaller out-of-game reward below is
@@ -529,8 +529,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
            	
      	
      		
-         	gamekey[1] = -1;// 恢复操作
-    		gamekey[0] = -1;
+         	nowClick[1] = -1;// 恢复操作
+    		nowClick[0] = -1;
     		
 			break;
 		case 2:
@@ -576,8 +576,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
          	
      	
      		
-    		gamekey[1] = -1;// 恢复操作
-			gamekey[0] = -1;
+    		nowClick[1] = -1;// 恢复操作
+			nowClick[0] = -1;
 		
 			break;
 			
@@ -634,8 +634,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
      		boxId=-1;
      	
-    		gamekey[1] = -1;// 恢复操作
-			gamekey[0] = -1;
+    		nowClick[1] = -1;// 恢复操作
+			nowClick[0] = -1;
 			
 	     	//直接新功能
      		yindaoIndexAll[9]=1;
@@ -740,10 +740,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         			}
         		
 	           
-	           // Health is restored through gamekey only while gameState is 2; outside it the item
+	           // Health is restored through nowClick only while mStates is 2; outside it the item
 	           // is just stored.
-	           if (gameState==2) {
-	        	gamekey[1] = 204;//恢复血
+	           if (mStates==2) {
+	        	nowClick[1] = 204;//恢复血
 			}
         		    		
 	           secState=-1;//避免按返回键
@@ -759,7 +759,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				 // Fills the endless mode with 10 fruits, ids 0–9, all in state 3, after the
 				 // battery list is cleared.
 				 for (int i = 0; i < 10; i++) {
-						Fruit fruit = new Fruit(i, 128, 354, handx, handy, fruitLevel[fruitId], -1, isHitGround[fruitId]);
+						Tiurf fruit = new Tiurf(i, 128, 354, handx, handy, fruitLevel[fruitId], -1, isHitGround[fruitId]);
 						fruit.state=3;// 10个 
 						vFruit.addElement(fruit);
 				 }

@@ -1,7 +1,7 @@
 package object.game.method;
 
 import com.branovex.zwzjsw.CanvasPlant;
-import com.branovex.zwzjsw.Common;
+import com.branovex.zwzjsw.FrameIndex;
 import com.branovex.zwzjsw.ImageIndex;
 import com.branovex.zwzjsw.ToolsCommon;
 
@@ -660,7 +660,7 @@ public class Effect {
 	int y;
 	public int state=-1;
 	public int index=0;
-	Fruit fruit;
+	Tiurf fruit;
 	Battery battery;
 	public int xueTime=0;
 	public int id召唤代号=-1;
@@ -739,7 +739,7 @@ public class Effect {
 		whatScace(this.monster.y);
 	}
 	
-	public Effect(int state,Fruit fruit){
+	public Effect(int state,Tiurf fruit){
 		this.fruit=fruit;
 		this.state=state;
 		whatScace(this.fruit.y);
@@ -757,7 +757,7 @@ public class Effect {
 	 * Advances one tick. Timers here step by 50 per call, so a 4000 limit is 80 calls. Looping
 	 * effects wrap index to 0; one-shot effects switch to die on their last frame.
 	 */
-	public void run(Vector<Fence> vFence,Vector<Monster> vMonster,Vector<Effect> vEffect,Vector<Fruit> vFruit) {
+	public void run(Vector<Fence> vFence,Vector<Monster> vMonster,Vector<Effect> vEffect,Vector<Tiurf> vFruit) {
 		switch (state) {
 		case efefct聚气点击后:
 			// Lives only while the battery charge for the selected fruit is exactly 6.
@@ -766,7 +766,7 @@ public class Effect {
 				break;
 			}
 			index++;
-			if(index>=Common.effect_index[state].length)
+			if(index>=FrameIndex.effect_index[state].length)
 				index=0;
 			break;
 		case efefct聚气发射:
@@ -785,7 +785,7 @@ public class Effect {
 				// still to visit. The break below only leaves this loop; the hook turns back
 				// whether or not a fruit in state 3 was found.
 				for(int i=vFruit.size()-1;i>=0;i--){
-					Fruit fruit=vFruit.elementAt(i);
+					Tiurf fruit=vFruit.elementAt(i);
 					if(fruit.state==3){
 						id勾住水果代号=fruit.id;
 						CanvasPlant.is有水果站位[3]=false;
@@ -863,7 +863,7 @@ public class Effect {
 			break;
 		case effect拆墙队:
 			index++;
-			if(index>=Common.effect_index[state].length)
+			if(index>=FrameIndex.effect_index[state].length)
 				index=0;
 			
 			x-=8;
@@ -896,7 +896,7 @@ public class Effect {
 					temp旗子插=0;
 				if(temp旗子插==0){
 					index++;
-					if(index>=Common.effect_index[state].length){
+					if(index>=FrameIndex.effect_index[state].length){
 						setState(die);
 						Effect effectt=new Effect(effect召唤烟雾, x, y);
 						effectt.id召唤代号=2;
@@ -913,7 +913,7 @@ public class Effect {
 					time召唤当前时间=time召唤总延迟;
 			}else{
 				index++;
-				if(index>=Common.effect_index[state].length){
+				if(index>=FrameIndex.effect_index[state].length){
 					setState(die);
 					// Spawn code set by whoever created this smoke: the flag passes 2 and the gold
 					// passes 4. Codes 0, 3 and 4 spawn monster id召唤id in state 1. Code 2 spawns
@@ -965,7 +965,7 @@ public class Effect {
 			if(monster.is减速){
 				whatScace(monster.y);
 				index++;
-				if(index>=Common.effect_index[state].length)
+				if(index>=FrameIndex.effect_index[state].length)
 					index=0;
 			}else{
 				setState(die);
@@ -976,7 +976,7 @@ public class Effect {
 			if(monster.is加速){
 				whatScace(monster.y);
 				index++;
-				if(index>=Common.effect_index[state].length)
+				if(index>=FrameIndex.effect_index[state].length)
 					index=0;
 			}else{
 				setState(die);
@@ -990,7 +990,7 @@ public class Effect {
 			}
 			if(monster.is眩晕){
 				index++;
-				if(index>=Common.effect_index[state].length)
+				if(index>=FrameIndex.effect_index[state].length)
 					index=0;
 			}else{
 				setState(die);
@@ -1004,7 +1004,7 @@ public class Effect {
 			}
 			if(monster.is被冰冻){
 				index++;
-				if(index>=Common.effect_index[state].length)
+				if(index>=FrameIndex.effect_index[state].length)
 					index=0;
 			}else{
 				setState(die);
@@ -1019,7 +1019,7 @@ public class Effect {
 			if(monster.is击退){
 				whatScace(monster.y);
 				index++;
-				if(index>=Common.effect_index[state].length)
+				if(index>=FrameIndex.effect_index[state].length)
 					index=0;
 			}else{
 				setState(die);
@@ -1034,7 +1034,7 @@ public class Effect {
 			if(monster.is持续伤害){
 				whatScace(monster.y);
 				index++;
-				if(index>=Common.effect_index[state].length)
+				if(index>=FrameIndex.effect_index[state].length)
 					index=0;
 			}else{
 				setState(die);
@@ -1052,7 +1052,7 @@ public class Effect {
 				// Equality ends it, so 400/20 ends on tick 20.
 				if(xTitle>monster.x&&yTitle>monster.y){
 					index++;
-					if(index>=Common.effect_index[state].length)
+					if(index>=FrameIndex.effect_index[state].length)
 						index=0;
 				}else{
 					setState(die);
@@ -1066,7 +1066,7 @@ public class Effect {
 				index++;
 				// The freeze applies only if the monster is in state 1 at the moment the burst
 				// finishes. It restarts the freeze timer.
-				if(index>=Common.effect_index[state].length){
+				if(index>=FrameIndex.effect_index[state].length){
 					if(monster.state==1){
 						monster.is被冰冻=true;
 						monster.time被冰冻的时间=0;
@@ -1087,7 +1087,7 @@ public class Effect {
 					vEffect.addElement(ap);
 				}else{
 					index++;
-					if(index>=Common.effect_index[state].length)
+					if(index>=FrameIndex.effect_index[state].length)
 						index=0;
 				}
 			}
@@ -1097,7 +1097,7 @@ public class Effect {
 		// state 2; id 13 gets neither.
 		case effect火炸开:
 			index++;
-			if(index>=Common.effect_index[state].length){
+			if(index>=FrameIndex.effect_index[state].length){
 				monster.value-=300;
 				if(monster.value<=0){
 					monster.setState(8);
@@ -1151,7 +1151,7 @@ public class Effect {
 			else if(timejuti==1700)
 				CanvasPlant.pMusic.reSet(32, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 			index++;
-			if(index>=Common.effect_index[state].length)
+			if(index>=FrameIndex.effect_index[state].length)
 				index=0;
 			break;
 		case effect聚气完成:
@@ -1164,7 +1164,7 @@ public class Effect {
 				break;
 			}
 			index++;
-			if(index>=Common.effect_index[state].length)
+			if(index>=FrameIndex.effect_index[state].length)
 				index=0;
 			break;
 		case effect普通爆炸:
@@ -1173,7 +1173,7 @@ public class Effect {
 				break;
 			}
 			index++;
-			if(index>=Common.effect_index[state].length)
+			if(index>=FrameIndex.effect_index[state].length)
 				setState(die);
 			break;
 		case effect蓄力爆炸:
@@ -1182,12 +1182,12 @@ public class Effect {
 				break;
 			}
 			index++;
-			if(index>=Common.effect_index[state].length)
+			if(index>=FrameIndex.effect_index[state].length)
 				setState(die);
 			break;
 		case effect法老闪电:
 			index++;
-			if(index>=Common.effect_index[state].length)
+			if(index>=FrameIndex.effect_index[state].length)
 				index=0;
 			
 			if(is闪电开始下落){
@@ -1234,7 +1234,7 @@ public class Effect {
 					temp旗子插=0;
 				if(temp旗子插==0){
 					index++;
-					if(index>=Common.effect_index[state].length){
+					if(index>=FrameIndex.effect_index[state].length){
 						setState(die);
 						Effect effectt=new Effect(effect召唤烟雾, x, y);
 						effectt.id召唤id=id召唤id;
@@ -1297,12 +1297,12 @@ public class Effect {
 				}
 			}
 			index++;
-			if(index>=Common.effect_index[state].length)
+			if(index>=FrameIndex.effect_index[state].length)
 				index=0;
 			break;
 		case effect炸药爆炸:
 			index++;
-			if(index>=Common.effect_index[state].length)
+			if(index>=FrameIndex.effect_index[state].length)
 				setState(die);
 			break;
 		case effect水果爆炸:
@@ -1355,16 +1355,16 @@ public class Effect {
 	
 	
 	/**
-	 * img maps frame numbers to image handles. Common.effect_index[state][index] relies on run
+	 * img maps frame numbers to image handles. FrameIndex.effect_index[state][index] relies on run
 	 * keeping index inside the row for the current state.
 	 */
 	public void draw(int[] img) {
 		switch (state) {
 		case efefct聚气点击后:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], 240, 160, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], 240, 160, scroce, scroce, 0, 1, 1);
 			break;
 		case efefct聚气发射:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], fruit.x, fruit.y, scroce, scroce, fruit.fruitAngle, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, scroce, scroce, fruit.fruitAngle, 1, 1);
 			break;
 		case effect钩子:
 			ToolsCommon.drawImageInfo(img[78], x, y, scroce, 1, angle钩子, 3, 1);
@@ -1409,7 +1409,7 @@ public class Effect {
 				ToolsCommon.drawImageInfo(img[79], x钩子, y钩子, 1, 1, angle钩子, 3, 1);
 			break;
 		case effect拆墙队:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], x, y, 1, 1, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, 1, 1, 0, 1, 1);
 			break;
 		case efefctboss来了:
 			// Two copies 480 px apart scroll left 12 px per draw. Resetting at 0 back to 480 makes
@@ -1454,78 +1454,78 @@ public class Effect {
 			ToolsCommon.drawImageInfo(img[index激光1[index]], x, y, scroce, scroce, angle+180, 3, 1);
 			break;
 		case effect法老闪电:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], x, y, scroce, scroce, 0, 2, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scroce, scroce, 0, 2, 1);
 			break;
 		case effect金子:
 			if(time召唤当前时间==time召唤总延迟)
-				ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], x, y-temp旗子插, scroce, scroce, 0, 1, 1);
+				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y-temp旗子插, scroce, scroce, 0, 1, 1);
 			break;
 		case effect召唤烟雾:
 			if(time召唤当前时间==time召唤总延迟)
-				ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], x, y, scroce, scroce, 0, 1, 1);
+				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scroce, scroce, 0, 1, 1);
 			break;
 		case effect召唤旗子:
 			if(time召唤当前时间==time召唤总延迟)
-				ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], x, y-temp旗子插, scroce, scroce, 0, 2, 1);
+				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y-temp旗子插, scroce, scroce, 0, 2, 1);
 			break;
 		case effect水果爆炸:
 			ToolsCommon.drawImageInfo(img[pos[myId][index]], x, y, scroce, scroce, 0, 1, 1);
 			break;
 		case effect减速:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], monster.x-monster.hitRx, (int)(monster.y+monster.hitRy*2*scroce), scroce, scroce, 0, 0, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x-monster.hitRx, (int)(monster.y+monster.hitRy*2*scroce), scroce, scroce, 0, 0, 1);
 			break;
 		case effect炸药爆炸:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], x, y, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scroce, scroce, 0, 1, 1);
 			break;
 		case effect眩晕:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], monster.x, monster.y+monster.hitRy*2, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y+monster.hitRy*2, scroce, scroce, 0, 1, 1);
 			break;
 		case effect被冰冻:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], monster.x, monster.y, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y, scroce, scroce, 0, 1, 1);
 			break;
 		case effect加速火:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], monster.x-monster.hitRx*0, monster.y+monster.hitRy*2, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x-monster.hitRx*0, monster.y+monster.hitRy*2, scroce, scroce, 0, 1, 1);
 			break;
 		case effect冰冻下落:
 			if(xueTime>0)
 				break;
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], xTitle, yTitle, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], xTitle, yTitle, scroce, scroce, 0, 1, 1);
 			break;
 		case effect冰冻炸开:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], monster.x, monster.y, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y, scroce, scroce, 0, 1, 1);
 			break;
 		case effect火墙:
 			if(time召唤当前时间>=time召唤总延迟)
-				ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], x, y, scroce, scroce, 0, 1, 1);
+				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scroce, scroce, 0, 1, 1);
 			break;
 		case effect火炸开:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], monster.x, monster.y, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y, scroce, scroce, 0, 1, 1);
 			break;
 		case effect火下落:
 			if(xueTime>0)
 				break;
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], xTitle, yTitle, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], xTitle, yTitle, scroce, scroce, 0, 1, 1);
 			break;
 		case effect普通爆炸:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], fruit.x, fruit.y, scroce, scroce, 0, 2, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, scroce, scroce, 0, 2, 1);
 			break;
 		case effect蓄力爆炸:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], fruit.x, fruit.y, scroce, scroce, 0, 2, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, scroce, scroce, 0, 2, 1);
 			break;
 		case effect聚气中:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], fruit.x, fruit.y, 1, 1, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, 1, 1, 0, 1, 1);
 			break;
 		case effect聚气完成:
 			// Drawn only while the fruit is in state 3, at a fixed height of 190 and turned by the
 			// battery's angle.
 			if(fruit.state==3)
-				ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], fruit.x, 190, 1, 1, CanvasPlant.battery.angle, 2, 1);
+				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, 190, 1, 1, CanvasPlant.battery.angle, 2, 1);
 			break;
 		case effect被击退:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], monster.x, (int)(monster.y-55*scroce), scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, (int)(monster.y-55*scroce), scroce, scroce, 0, 1, 1);
 			break;
 		case effect持续受伤:
-			ToolsCommon.drawImageInfo(img[Common.effect_index[state][index]], monster.x-monster.hitRx*0, monster.y+monster.hitRy*2, scroce, scroce, 0, 3, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x-monster.hitRx*0, monster.y+monster.hitRy*2, scroce, scroce, 0, 3, 1);
 			break;
 		default:
 			break;

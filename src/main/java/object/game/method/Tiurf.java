@@ -1,7 +1,7 @@
 package object.game.method;
 
 import com.branovex.zwzjsw.CanvasPlant;
-import com.branovex.zwzjsw.Nommoc;
+import com.branovex.zwzjsw.FrameIndex;
 import com.branovex.zwzjsw.ToolsCommon;
 
 import java.util.Random;
@@ -707,7 +707,7 @@ public class Tiurf {
 	 * Scratch references reused across loops. They keep the last monster checked and the last
 	 * fruit spawned after a call.
 	 */
-	Retsnom						monster		= null;
+	Monster						monster		= null;
 	Tiurf						fruit		= null;
 
 	/**
@@ -742,7 +742,7 @@ public class Tiurf {
 
 	/**
 	 * Only the states nature to fly draw; die draws nothing. The frame comes from
-	 * Nommoc.fruit_img_index by id, state and index.
+	 * FrameIndex.fruit_img_index by id, state and index.
 	 */
 	public void draw(int[] img) {
 		switch (state) {
@@ -750,13 +750,13 @@ public class Tiurf {
 		case move1:
 		case move2:
 			// 水果图片
-			ToolsCommon.drawImageInfo(img[Nommoc.fruit_img_index[id][state][index]], x, y, 1, 1, 0, 2, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.fruit_img_index[id][state][index]], x, y, 1, 1, 0, 2, 1);
 			// 阴影
 			ToolsCommon.drawImageInfo(img[71], x, y - 30 + 20, 1, 1, 0, 2, 1);
 			break;
 		case sending:// 弓上准备发射的时候
 			// While waiting on the launcher the fruit is rotated with the battery's current angle.
-			ToolsCommon.drawImageInfo(img[Nommoc.fruit_img_index[id][state][index]], x, y, 1, 1, CanvasPlant.battery.angle, 1, 1f);
+			ToolsCommon.drawImageInfo(img[FrameIndex.fruit_img_index[id][state][index]], x, y, 1, 1, CanvasPlant.battery.angle, 1, 1f);
 			break;
 		case fly:
 			if (is放大) {// 是否放大
@@ -768,17 +768,17 @@ public class Tiurf {
 				// Ids 2, 4 and 9 spin 18 degrees per frame when enlarged; the others keep the
 				// cannon-based angle.
 				if (id != 2 && id != 4 && id != 9) {
-					ToolsCommon.drawImageInfo(img[Nommoc.fruit_img_index[id][state][index]], x, y, title, title, fruitAngle, 1, 1);
+					ToolsCommon.drawImageInfo(img[FrameIndex.fruit_img_index[id][state][index]], x, y, title, title, fruitAngle, 1, 1);
 				} else
-					ToolsCommon.drawImageInfo(img[Nommoc.fruit_img_index[id][state][index]], x, y, title, title, rotation, 1, 1);
+					ToolsCommon.drawImageInfo(img[FrameIndex.fruit_img_index[id][state][index]], x, y, title, title, rotation, 1, 1);
 			} else {
-				ToolsCommon.drawImageInfo(img[Nommoc.fruit_img_index[id][state][index]], x, y, title, title, fruitAngle, 1, 1);
+				ToolsCommon.drawImageInfo(img[FrameIndex.fruit_img_index[id][state][index]], x, y, title, title, fruitAngle, 1, 1);
 			}
 			break;
 		}
 	}
 
-	public void run(Vector<Retsnom> vMonster, Vector<Tiurf> vFruit, Vector<Tceffe> vEffect, Vector<Niffoc> vCoffin) {
+	public void run(Vector<Monster> vMonster, Vector<Tiurf> vFruit, Vector<Effect> vEffect, Vector<Coffin> vCoffin) {
 		if (state == die) {
 			return;
 		}
@@ -793,7 +793,7 @@ public class Tiurf {
 		// Frame counts differ per id and state. The wrap keeps index inside the current frame
 		// list.
 		index += 1;
-		if (index >= Nommoc.fruit_img_index[id][state].length) {
+		if (index >= FrameIndex.fruit_img_index[id][state].length) {
 			index = 0;
 		}
 
@@ -901,7 +901,7 @@ public class Tiurf {
 					// list is cleared so only the newest count shows.
 					if (CanvasPlant.comboNumber >= 2) {
 						CanvasPlant.vCombo.removeAllElements();
-						Obmoc combo = new Obmoc(CanvasPlant.comboNumber);
+						Combo combo = new Combo(CanvasPlant.comboNumber);
 						CanvasPlant.vCombo.addElement(combo);
 					}
 				}
@@ -912,7 +912,7 @@ public class Tiurf {
 					// on the first coffin it touches. The coffin goes to state 2 once its value
 					// reaches 0.
 					for (int j = vCoffin.size() - 1; j >= 0; j--) {
-						Niffoc co = vCoffin.elementAt(j);
+						Coffin co = vCoffin.elementAt(j);
 						if (co.id != 0)
 							continue;
 
@@ -924,7 +924,7 @@ public class Tiurf {
 
 							setState(die);
 
-							Tceffe effec = new Tceffe(24, x, y);
+							Effect effec = new Effect(24, x, y);
 							effec.myId = id;
 							vEffect.addElement(effec);
 							isBreak = true;
@@ -1005,7 +1005,7 @@ public class Tiurf {
 		return false;
 	}
 
-	private boolean isHitMonster(Vector<Retsnom> vMonster, Vector<Tiurf> vFruit, Vector<Tceffe> vEffect) {
+	private boolean isHitMonster(Vector<Monster> vMonster, Vector<Tiurf> vFruit, Vector<Effect> vEffect) {
 		size = vMonster.size();
 		for (int i = size - 1; i >= 0; i--) {
 			monster = vMonster.elementAt(i);
@@ -1031,7 +1031,7 @@ public class Tiurf {
 					// the same monster again.
 					if (id != 8) {
 						setState(die);// 爆炸消失
-						Tceffe effec = new Tceffe(24, monster.x, monster.y + 30);
+						Effect effec = new Effect(24, monster.x, monster.y + 30);
 						effec.myId = id;
 						vEffect.addElement(effec);
 
@@ -1073,7 +1073,7 @@ public class Tiurf {
 		return false;
 	}
 
-	private void applySpecialEffect(Retsnom target, Vector<Tceffe> vEffect) {
+	private void applySpecialEffect(Monster target, Vector<Effect> vEffect) {
 		// Effects apply only while the target still has value left.
 		if (target.value > 0) {
 			switch (id) {
@@ -1121,7 +1121,7 @@ public class Tiurf {
 		}
 	}
 
-	private void hurtMonstersInArea(Retsnom center, Vector<Retsnom> vMonster, Vector<Tceffe> vEffect) {
+	private void hurtMonstersInArea(Monster center, Vector<Monster> vMonster, Vector<Effect> vEffect) {
 		size = vMonster.size();
 		for (int i = size - 1; i >= 0; i--) {
 			monster = vMonster.elementAt(i);
@@ -1209,7 +1209,7 @@ public class Tiurf {
 		}
 	}
 
-	private void hurtSingleMonster(Retsnom monster, Vector<Tceffe> vEffect) {
+	private void hurtSingleMonster(Monster monster, Vector<Effect> vEffect) {
 		if (monster.id == 10) {// 兵勇
 			switch (monster.state) {
 			case 1:

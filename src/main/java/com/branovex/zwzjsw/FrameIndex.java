@@ -5,7 +5,7 @@ package com.branovex.zwzjsw;
  * elements, so writing to an element changes it for every reader of that table for the rest of the
  * run.
  */
-public class Nommoc{
+public class FrameIndex{
 /**
  * Each row has four values; the second is 351 and the last two are 86 in every row. Rows are not
  * ordered by their first value: 216, 313 and 411 come first and 80 comes last. Index 3 is

@@ -7,7 +7,7 @@ import com.branovex.zwzjsw.ToolsCommon;
 /**
  * A chest that arcs up and down, then homes in on a fixed target and plays a sound on arrival.
  */
-public class Yenom {
+public class Money {
 	public static final int fly上 = 0;
 	public static final int fly下 = 1;
 	public static final int appear = 2;
@@ -21,7 +21,7 @@ public class Yenom {
 	int[] temp = { 0, 1, 2, 1, 0, -1, -2 };
 	int  speed = 40;
 
-	public Yenom(int id, int x, int y, int price) {
+	public Money(int id, int x, int y, int price) {
 		this.id = id;
 		this.x = x;
 		this.y = y;
