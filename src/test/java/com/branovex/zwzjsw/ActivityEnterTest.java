@@ -1,0 +1,45 @@
+package com.branovex.zwzjsw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityEnterTest {
+	@Before
+	public void freshStart() {
+		ActivityEnter.gamecanvas = null;
+	}
+
+	@Test
+	public void theLauncherStartsTheGameViewAndItTicks() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		Class<? extends ActivityEnter> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(ActivityEnter.class);
+		ActivityEnter activity = Robolectric.buildActivity(launcher, launch).setup().get();
+
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		assertSame(ActivityEnter.gamecanvas, content.getChildAt(0));
+		assertEquals(CanvasPlant.MENU, CanvasPlant.mStates);
+		int frame = ToolsCommon.Allframeindex;
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals(frame + 10, ToolsCommon.Allframeindex);
+		assertEquals("登陆失败！", ShadowToast.getTextOfLatestToast());
+	}
+}
