@@ -128,7 +128,7 @@ public class CanvasPlant extends View implements Runnable {
 		for (int id = 0; id < FrameIndex.monster_index.length; id++) {
 			for (int[] frames : FrameIndex.monster_index[id]) {
 				for (int f : frames) {
-					monsterImg[f] = ImageIndex.IMG_MONSTER + id;
+					monsterImg[f] = monsterImg[f] == 0 ? ImageIndex.IMG_MONSTER + id : monsterImg[f];
 				}
 			}
 		}
@@ -137,7 +137,7 @@ public class CanvasPlant extends View implements Runnable {
 		for (int id = 0; id < FrameIndex.fruit_img_index.length; id++) {
 			for (int[] frames : FrameIndex.fruit_img_index[id]) {
 				for (int f : frames) {
-					foodImg[f] = ImageIndex.IMG_FRUIT + id;
+					foodImg[f] = foodImg[f] == 0 ? ImageIndex.IMG_FRUIT + id : foodImg[f];
 				}
 			}
 		}
@@ -167,6 +167,9 @@ public class CanvasPlant extends View implements Runnable {
 		}
 		load();
 		initData();
+		scenceId = 0;
+		test = -1;
+		isPhone = false;
 		setGameState(MENU);
 		removeCallbacks(this);
 		postDelayed(this, 50);
@@ -390,6 +393,7 @@ public class CanvasPlant extends View implements Runnable {
 				f.setState(Tiurf.move2);
 			} else if (f.state == Tiurf.nature && f.natureId < 2 && !is有水果站位[f.natureId + 1]) {
 				is有水果站位[f.natureId] = false;
+				is有水果站位[f.natureId + 1] = true;
 				f.setState(Tiurf.move1);
 			}
 		}
@@ -502,7 +506,7 @@ public class CanvasPlant extends View implements Runnable {
 		setGameState(CHOOSE_LEVEL);
 	}
 
-	/** Clears the field and sets it up for a level: fences at lan_pos, the battery, empty stations. */
+	/** Clears the field and sets it up for a level: fences on the fence line at the x of lan_pos, the battery, empty stations. */
 	public static void initData() {
 		vMonster.removeAllElements();
 		vFruit.removeAllElements();
@@ -518,7 +522,7 @@ public class CanvasPlant extends View implements Runnable {
 		battery = new Battery(240, 190);
 		vBattery.addElement(battery);
 		for (int i = 0; i < FrameIndex.lan_pos.length; i++) {
-			vFence.addElement(new Fence(gameFenceId, FrameIndex.lan_pos[i][0], FrameIndex.lan_pos[i][1], 0));
+			vFence.addElement(new Fence(gameFenceId, FrameIndex.lan_pos[i][0], 250, 0));
 		}
 		for (int i = 0; i < is有水果站位.length; i++) {
 			is有水果站位[i] = false;

@@ -37,7 +37,7 @@ public class Fence {
 	public void draw(int[] img) {
 		int[] frames = FrameIndex.fence_index[id][index];
 		if (frames.length > 0) {
-			ToolsCommon.drawImageInfo(img[frames[0]], x, y, 1, 1, 0, 1, is受伤 ? 0.5f : 1f);
+			ToolsCommon.drawImageInfo(img[frames[0]], x, y, 1, 1, 0, 3, is受伤 ? 0.5f : 1f);
 		}
 	}
 }
