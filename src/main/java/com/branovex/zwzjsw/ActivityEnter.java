@@ -100,8 +100,8 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 		"觉醒朱古丽一键满级",
 		"寒峰一键满级",
 		"钢镚一键满级",
-		"开启无尽模式",
-		"使用“流星火雨”"
+		"使用“流星火雨”",
+		"开启无尽模式"
 	};  
 	// 每个关卡一组条目，每个条目由 {id, x, y} 行组成
 	public static final int[][][][] data = {

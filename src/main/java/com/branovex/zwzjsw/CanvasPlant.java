@@ -48,6 +48,13 @@ public class CanvasPlant extends View implements Runnable {
 	static final int[] SCENE_TRACK = { 5, 0, 4, 1, 3, 2 };
 	/** Milliseconds between two wave steps. */
 	static final int WAVE_TIME = 2000;
+	/** The guide's steps on level 0 that a tap moves on, and where each leads. */
+	static final int[][] GUIDE_TAP = { { 1, 3 }, { 4, 24 }, { 24, 29 }, { 29, 31 }, { 31, 41 }, { 41, 42 }, { 42, 47 } };
+	/** Purchase 7 to 14 takes fruit 0, 1, 2, 3, 4, 6, 8 or 9 to level 5; -1 has none. */
+	static final int[] FRUIT_PAYMENT = { 7, 8, 9, 10, 11, -1, 12, -1, 13, 14 };
+	static final int[] FRUIT_PRICE = { 3, 4, 5, 6, 8, 0, 9, 0, 9, 10 };
+	/** The shop's purchases below the items: 20, 65 and 150 diamonds, and gift pack 2. */
+	static final int[][] SHOP_PAYMENT = { { 4, 2 }, { 5, 5 }, { 6, 10 }, { 2, 10 } };
 
 	static Activity activity;
 	public static GameMusic pMusic;
@@ -75,6 +82,8 @@ public class CanvasPlant extends View implements Runnable {
 	public static int handx = 240, handy = 400;
 	public static float angle = 0;
 	static int waveIndex = 0, waveTime = 0, shotTime = 0;
+	/** Boxes 5 to 7 held when last looked at: a new one flies out. */
+	static int[] boxSeen = new int[3];
 
 	public static Battery battery = new Battery(240, 190);
 	public static Vector<Battery> vBattery = new Vector<Battery>();
@@ -166,6 +175,9 @@ public class CanvasPlant extends View implements Runnable {
 			pMusic = new GameMusic(activity);
 		}
 		load();
+		for (int b = 0; b < boxSeen.length; b++) {
+			boxSeen[b] = poolNumber[b + 5];
+		}
 		initData();
 		scenceId = 0;
 		test = -1;
@@ -198,6 +210,12 @@ public class CanvasPlant extends View implements Runnable {
 					runPlay();
 				}
 				break;
+			}
+			for (int b = 0; b < boxSeen.length; b++) {
+				if (poolNumber[b + 5] > boxSeen[b]) {
+					vTuoXob.addElement(new TuoXob(b));
+				}
+				boxSeen[b] = poolNumber[b + 5];
 			}
 			runAll(vTuoXob);
 		}
@@ -307,7 +325,9 @@ public class CanvasPlant extends View implements Runnable {
 			vCoffin.elementAt(i).run(vMonster);
 		}
 		for (int i = 0; i < vMoney.size(); i++) {
-			vMoney.elementAt(i).run();
+			if (vMoney.elementAt(i).id != 3) {
+				vMoney.elementAt(i).run();
+			}
 		}
 		for (int i = 0; i < vCombo.size(); i++) {
 			vCombo.elementAt(i).run();
@@ -371,7 +391,7 @@ public class CanvasPlant extends View implements Runnable {
 		for (int[] row : waves[waveIndex]) {
 			if (row.length == 3) {
 				Monster m = new Monster(row[0], row[1], row[2]);
-				m.is第一部引导 = test == 0 && vMonster.isEmpty() && waveIndex == 0;
+				m.is第一部引导 = test == 0 || test == 3;
 				vMonster.addElement(m);
 			}
 		}
@@ -451,10 +471,19 @@ public class CanvasPlant extends View implements Runnable {
 		}
 	}
 
-	/** Items 0 (ice) and 4 (fire rain) fall on every monster on the field. */
+	/**
+	 * Items 0 (ice) and 4 (fire rain) fall on every monster on the field. With none left, item 4
+	 * offers itself (purchase 15) and the others the starter pack in the level (purchase 1).
+	 */
 	static void useItem(int item) {
 		if (poolNumber[item] <= 0) {
-			showToast(100);
+			if (item == 4) {
+				offer(15, 2);
+			} else {
+				showToast(100);
+				ActivityEnter.is游戏中 = MainActivity.is游戏中 = true;
+				offer(1, 5);
+			}
 			return;
 		}
 		if (vMonster.isEmpty()) {
@@ -490,9 +519,7 @@ public class CanvasPlant extends View implements Runnable {
 	public void enterGame() {
 		initData();
 		fruitId = chosenFruit.isEmpty() ? 0 : chosenFruit.elementAt(0);
-		if (levelNumber == 0 && yindaoIndexAll[0] == 0) {
-			test = 0;
-		}
+		test = levelNumber == 0 && yindaoIndexAll[0] == 0 ? 0 : -1;
 		mStates = PLAY;
 		is开始游戏 = true;
 		pMusic.start(SCENE_TRACK[scenceId], MusicSwitch[0], MusicSwitch[1]);
@@ -626,6 +653,10 @@ public class CanvasPlant extends View implements Runnable {
 				if (in(x, y, 120 + i % 2 * 240, 560 - i / 2 * 180, 150, 150)) {
 					buy(i);
 				}
+				if (in(x, y, 60 + i * 120, 200, 100, 80)) {
+					boxId = SHOP_PAYMENT[i][0] == 2 ? 1 : -1;
+					offer(SHOP_PAYMENT[i][0], SHOP_PAYMENT[i][1]);
+				}
 			}
 			break;
 		case PLAY:
@@ -656,6 +687,8 @@ public class CanvasPlant extends View implements Runnable {
 			save引导金币();
 			break;
 		case 3:
+			boxId = 0;
+			ActivityEnter.is游戏中 = MainActivity.is游戏中 = false;
 			offer(1, 5);
 			break;
 		}
@@ -709,12 +742,14 @@ public class CanvasPlant extends View implements Runnable {
 			return;
 		}
 		if (in(x, y, 420, 60, 100, 80)) {
-			enterGame();
+			offerBigPack(1);
 			return;
 		}
 		for (int i = 0; i < FrameIndex.chooiseFoodTouch.length; i++) {
 			int[] c = FrameIndex.chooiseFoodTouch[i];
-			if (in(x, y, c[0], c[1], c[2], c[3])) {
+			if (in(x, y, c[0], c[1] - 60, c[2], 30) && FRUIT_PAYMENT[i] >= 0 && fruitLevel[i] < 5) {
+				offer(FRUIT_PAYMENT[i], FRUIT_PRICE[i]);
+			} else if (in(x, y, c[0], c[1], c[2], c[3])) {
 				if (chosenFruit.contains(i)) {
 					showToast(102);
 				} else if (chosenFruit.size() >= is有水果站位.length) {
@@ -724,6 +759,24 @@ public class CanvasPlant extends View implements Runnable {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Until it is bought, the luxury pack (purchase 3, box 2) is offered before a level is entered
+	 * (aaa 1) or left (aaa 2), which the purchase's answer then does.
+	 */
+	void offerBigPack(int enterOrLeave) {
+		if (yindaoIndexAll[9] != 0) {
+			if (enterOrLeave == 1) {
+				enterGame();
+			} else {
+				exitGame();
+			}
+			return;
+		}
+		aaa = enterOrLeave;
+		boxId = 2;
+		offer(3, 29);
 	}
 
 	/** Buys shop item i for diamonds, offering diamonds when there are too few. */
@@ -743,8 +796,27 @@ public class CanvasPlant extends View implements Runnable {
 
 	void touchPlay(int x, int y) {
 		if (secState == WIN || secState == FAIL) {
-			exitGame();
+			offerBigPack(2);
 			return;
+		}
+		if (test == 48 || test == 49) {
+			test = -1;
+			secState = -1;
+			yindaoIndexAll[0] = 1;
+			save引导金币();
+			return;
+		}
+		for (int[] step : GUIDE_TAP) {
+			if (test == step[0]) {
+				test = step[1];
+				if (test == 47) {
+					testx = 240;
+					testy = 427;
+					vMoney.addElement(new Money(3, testx, testy, 0));
+					offer(0, 0);
+				}
+				return;
+			}
 		}
 		for (int i = 0; i < 5; i++) {
 			if (in(x, y, 48 + i * 96, 40, 80, 70)) {
@@ -909,7 +981,7 @@ public class CanvasPlant extends View implements Runnable {
 			ToolsCommon.drawImageInfo(ImageIndex.IMG_SCENE_BG, 240, 427, 1, 1, 0, 1, 1);
 			for (Fruit f : vChooseFruit) {
 				f.draw(foodImg);
-				text(canvas, "Lv" + fruitLevel[f.id] + " x" + fruitNumber[f.id], f.x - 40, f.y - 50);
+				text(canvas, "Lv" + fruitLevel[f.id] + " x" + fruitNumber[f.id], f.x - 40, f.y - 70);
 			}
 			for (int i = 0; i < chosenFruit.size(); i++) {
 				int[] c = FrameIndex.chooiseFoodTouch[chosenFruit.elementAt(i)];
@@ -923,6 +995,8 @@ public class CanvasPlant extends View implements Runnable {
 			for (int i = 0; i < ITEM_PRICE.length; i++) {
 				ToolsCommon.drawImageInfo(ImageIndex.IMG_ITEM, 120 + i % 2 * 240, 560 - i / 2 * 180, 1, 1, 0, 1, 1);
 				text(canvas, ITEM_PRICE[i] + "  x" + poolNumber[i], 80 + i % 2 * 240, 470 - i / 2 * 180);
+				ToolsCommon.drawImageInfo(i == 3 ? ImageIndex.IMG_BUTTON_GIFT : ImageIndex.IMG_DIAMOND, 60 + i * 120, 200, 1, 1, 0, 1, 1);
+				text(canvas, SHOP_PAYMENT[i][1] + "", 50 + i * 120, 150);
 			}
 			ToolsCommon.drawImageInfo(ImageIndex.IMG_BUTTON_BACK, 60, 60, 1, 1, 0, 1, 1);
 			break;

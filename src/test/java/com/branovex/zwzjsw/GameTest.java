@@ -49,6 +49,10 @@ public abstract class GameTest {
 		idle(0);
 	}
 
+	java.util.List<android.widget.Toast> shownToasts() {
+		return org.robolectric.Shadows.shadowOf(controller.get().getApplication()).getShownToasts();
+	}
+
 	void idle(int ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}

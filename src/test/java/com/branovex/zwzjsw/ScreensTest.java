@@ -85,8 +85,7 @@ public class ScreensTest extends GameTest {
 	public void tooFewDiamondsOfferDiamondsAndTheDeclineChangesNothing() {
 		tap(180, 200);
 		tap(360, 380);
-		java.util.List<android.widget.Toast> shown = org.robolectric.Shadows.shadowOf(controller.get().getApplication()).getShownToasts();
-		assertSame(ActivityEnter.toast金币钻石不足, shown.get(shown.size() - 2));
+		assertSame(ActivityEnter.toast金币钻石不足, shownToasts().get(shownToasts().size() - 2));
 		assertEquals("需要登录才能执行此操作", ShadowToast.getTextOfLatestToast());
 		assertEquals(6, ActivityEnter.PAYMENT_INDEX);
 		assertEquals(0, CanvasPlant.poolNumber[3]);

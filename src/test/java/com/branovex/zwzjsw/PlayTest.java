@@ -1,0 +1,96 @@
+package com.branovex.zwzjsw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import object.game.method.Effect;
+import object.game.method.Fence;
+import object.game.method.Money;
+import object.game.method.Monster;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class PlayTest extends GameTest {
+	@Before
+	public void guideDone() {
+		CanvasPlant.yindaoIndexAll[0] = 1;
+		enterLevel0();
+	}
+
+	@Test
+	public void fireRainOnEveryWaveWinsTheLevelAndOpensTheNext() {
+		CanvasPlant.poolNumber[4] = 99;
+		for (int t = 0; t < 300 && CanvasPlant.secState == -1; t++) {
+			idle(500);
+			if (!CanvasPlant.vMonster.isEmpty() && CanvasPlant.secState == -1) {
+				tap(432, 40);
+			}
+		}
+		assertEquals(CanvasPlant.WIN, CanvasPlant.secState);
+		assertEquals(1, CanvasPlant.gameData[0][1]);
+		assertEquals(1, CanvasPlant.gameData[1][0]);
+		tap(240, 427);
+		assertEquals(CanvasPlant.CHOOSE_LEVEL, CanvasPlant.mStates);
+	}
+
+	@Test
+	public void aMonsterPastTheFenceLineLosesTheLevel() {
+		for (Fence f : CanvasPlant.vFence) {
+			f.value上一次记录的血量 = 0;
+		}
+		for (int t = 0; t < 600 && CanvasPlant.secState == -1; t++) {
+			idle(100);
+		}
+		assertEquals(CanvasPlant.FAIL, CanvasPlant.secState);
+		assertEquals(0, CanvasPlant.gameData[1][0]);
+		tap(240, 427);
+		assertEquals(CanvasPlant.CHOOSE_LEVEL, CanvasPlant.mStates);
+	}
+
+	@Test
+	public void wavesStepEveryTwoSecondsAndAStepOf100SpawnsNothing() {
+		idle(2000);
+		assertEquals(1, CanvasPlant.vMonster.size());
+		idle(4000);
+		assertEquals(1, CanvasPlant.vMonster.size());
+		idle(2000);
+		assertEquals(2, CanvasPlant.vMonster.size());
+	}
+
+	@Test
+	public void coinsAndDiamondsFlyToTheirCountersAndDiamondsStopAt9999() {
+		CanvasPlant.ZuanNumber = 9999;
+		CanvasPlant.vMoney.addElement(new Money(0, 100, 400, 5));
+		CanvasPlant.vMoney.addElement(new Money(2, 300, 400, 1));
+		idle(3000);
+		assertTrue(CanvasPlant.vMoney.isEmpty());
+		assertEquals(5, CanvasPlant.MoneyNumber);
+		assertEquals(9999, CanvasPlant.ZuanNumber);
+	}
+
+	@Test
+	public void anItemFallsOnEachMonsterOnlyWhenThereAreBothItemAndMonster() {
+		tap(48, 40);
+		idle(50);
+		assertSame(ActivityEnter.toast道具不足, shownToasts().get(shownToasts().size() - 2));
+		CanvasPlant.poolNumber[0] = 1;
+		tap(48, 40);
+		idle(50);
+		assertEquals("没有目标的消费,就是在浪费...", ShadowToast.getTextOfLatestToast());
+		idle(3000);
+		tap(48, 40);
+		idle(50);
+		assertEquals(0, CanvasPlant.poolNumber[0]);
+		assertEquals(Effect.effect冰冻下落, CanvasPlant.vEffect.lastElement().state);
+	}
+
+	@Test
+	public void withNoFruitLeftAShotShowsThatItIsUsedUp() {
+		CanvasPlant.fruitNumber[0] = 0;
+		tap(240, 600);
+		assertEquals("水果用完咯,快去商店购买吧", ShadowToast.getTextOfLatestToast());
+	}
+}
