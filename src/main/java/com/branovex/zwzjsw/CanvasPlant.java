@@ -834,6 +834,11 @@ public class CanvasPlant extends View implements Runnable {
 			if (battery.pao能量系数[fruitId] == 5) {
 				battery.pao能量系数[fruitId] = 6;
 				vEffect.addElement(new Effect(Effect.efefct聚气点击后, battery));
+				for (Tiurf f : vFruit) {
+					if (f.state == Tiurf.sending && f.id == fruitId) {
+						vEffect.addElement(new Effect(Effect.effect聚气完成, f));
+					}
+				}
 			}
 			return;
 		}
@@ -969,8 +974,12 @@ public class CanvasPlant extends View implements Runnable {
 			}
 			for (int i = 0; scenceId != ENDLESS_SCENE && i < LEVELS_PER_SCENE; i++) {
 				int level = scenceId * LEVELS_PER_SCENE + i;
-				ToolsCommon.drawImageInfo(gameData[level][0] == 1 ? ImageIndex.IMG_LEVEL : ImageIndex.IMG_LOCK, 120 + i * 120, 250, 1, 1, 0, 1, 1);
-				text(canvas, String.valueOf(level + 1), 110 + i * 120, 240);
+				if (gameData[level][0] == 1) {
+					ToolsCommon.drawImageInfo(ImageIndex.IMG_LEVEL, 120 + i * 120, 250, 1, 1, 0, 1, 1);
+					text(canvas, String.valueOf(level + 1), 110 + i * 120, 240);
+				} else {
+					ToolsCommon.drawImageInfo(ImageIndex.IMG_LOCK, 120 + i * 120, 250, 1, 1, 0, 1, 1);
+				}
 			}
 			for (Effect e : vEffect) {
 				e.draw(imageEffect);

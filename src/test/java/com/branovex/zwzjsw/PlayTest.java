@@ -88,6 +88,35 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void goingToTheBackgroundPausesTheLevelUntilATap() {
+		idle(4000);
+		controller.pause();
+		int y = CanvasPlant.vMonster.firstElement().y;
+		idle(2000);
+		assertTrue(CanvasPlant.pause);
+		assertEquals(y, CanvasPlant.vMonster.firstElement().y);
+		tap(240, 600);
+		idle(2000);
+		assertTrue(CanvasPlant.vMonster.firstElement().y < y);
+	}
+
+	@Test
+	public void aFullChargeTappedOnTheLauncherMakesTheNextShotBig() {
+		idle(2000);
+		tap(240, 190);
+		assertTrue(CanvasPlant.vEffect.isEmpty());
+		CanvasPlant.battery.pao能量系数[0] = 5;
+		tap(240, 190);
+		assertEquals(6, CanvasPlant.battery.pao能量系数[0]);
+		assertEquals(Effect.effect聚气完成, CanvasPlant.vEffect.lastElement().state);
+		tap(240, 600);
+		idle(50);
+		assertEquals(0, CanvasPlant.battery.pao能量系数[0]);
+		assertTrue(CanvasPlant.vFruit.firstElement().is放大);
+		assertEquals(Effect.efefct聚气发射, CanvasPlant.vEffect.lastElement().state);
+	}
+
+	@Test
 	public void withNoFruitLeftAShotShowsThatItIsUsedUp() {
 		CanvasPlant.fruitNumber[0] = 0;
 		tap(240, 600);

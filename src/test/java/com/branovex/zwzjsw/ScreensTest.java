@@ -52,6 +52,21 @@ public class ScreensTest extends GameTest {
 	}
 
 	@Test
+	public void aNewlyOpenedSceneShowsItsOpeningOnce() {
+		CanvasPlant.scenceID[1] = 1;
+		tap(80, 200);
+		idle(1500);
+		tap(440, 520);
+		assertEquals(object.game.method.Effect.efefct场景开启, CanvasPlant.vEffect.firstElement().state);
+		for (int frame = 0; frame < 60; frame++) {
+			idle(50);
+			draw();
+		}
+		assertEquals(0, CanvasPlant.scenceID[1]);
+		assertTrue(CanvasPlant.vEffect.isEmpty());
+	}
+
+	@Test
 	public void theFruitChoiceRefusesTheSameFruitTwiceAndAFifthFruit() {
 		tap(80, 200);
 		idle(1500);
