@@ -72,7 +72,7 @@ public class CanvasPlant extends View implements Runnable {
 	public static boolean[] isHitGround = new boolean[10];
 	/** The fruits taken into the level, in the order they were chosen. */
 	static Vector<Integer> chosenFruit = new Vector<Integer>();
-	/** The pressed control, then an action waiting for the next tick (200 + item). */
+	/** Both -1 when nothing waits; nowClick[1] 200 + k uses item k on the next tick. */
 	public static int[] nowClick = { -1, -1 };
 	public static boolean isPhone = false, pause = false, is开始游戏 = false, is无尽 = false, sendSpeed = false;
 	public static boolean is晃动 = false;
@@ -114,7 +114,7 @@ public class CanvasPlant extends View implements Runnable {
 	public static int[] foodImg = new int[72], imageEffect = new int[148], shuohuaImg = new int[22];
 	static int[] monsterImg = new int[317], fenceImg = new int[12], batteryImg = new int[10], menuImg = new int[7],
 			sceneImg = new int[6], rainImg = new int[7], waterImg = new int[4], spriteImg = new int[4], barImg = new int[1],
-			coinImg = { ImageIndex.IMG_COIN }, diamondImg = { ImageIndex.IMG_DIAMOND }, boxImg = { ImageIndex.IMG_BAOXIANG };
+			coinImg = { ImageIndex.IMG_COIN }, diamondImg = { ImageIndex.IMG_DIAMOND };
 	public static int muImg = ImageIndex.IMG_GRAVE;
 
 	/** Summons: groups of monster ids, and the spot of each member. */
@@ -198,11 +198,15 @@ public class CanvasPlant extends View implements Runnable {
 				runMenu();
 				break;
 			case CHOOSE_LEVEL:
-				runAll(vScenery);
-				runAll(vEffect);
+				for (Scenery scenery : vScenery) {
+					scenery.run();
+				}
+				runEffects();
 				break;
 			case CHOOSE_FRUIT:
-				runAll(vChooseFruit);
+				for (Fruit fruit : vChooseFruit) {
+					fruit.run();
+				}
 				break;
 			case PLAY:
 			case ENDLESS:
@@ -217,28 +221,24 @@ public class CanvasPlant extends View implements Runnable {
 				}
 				boxSeen[b] = poolNumber[b + 5];
 			}
-			runAll(vTuoXob);
+			for (int i = vTuoXob.size() - 1; i >= 0; i--) {
+				vTuoXob.elementAt(i).run();
+				if (vTuoXob.elementAt(i).state == TuoXob.die) {
+					vTuoXob.removeElementAt(i);
+				}
+			}
 		}
 		invalidate();
 	}
 
-	private static void runAll(Vector<?> v) {
-		for (int i = 0; i < v.size(); i++) {
-			Object o = v.elementAt(i);
-			if (o instanceof Scenery) {
-				((Scenery) o).run();
-			} else if (o instanceof Effect) {
-				((Effect) o).run(vFence, vMonster, vEffect, vFruit);
-			} else if (o instanceof Fruit) {
-				((Fruit) o).run();
-			} else if (o instanceof TuoXob) {
-				((TuoXob) o).run();
-			}
+	/** Runs the effects and lets the finished ones go. */
+	private static void runEffects() {
+		for (int i = 0; i < vEffect.size(); i++) {
+			vEffect.elementAt(i).run(vFence, vMonster, vEffect, vFruit);
 		}
-		for (int i = v.size() - 1; i >= 0; i--) {
-			Object o = v.elementAt(i);
-			if (o instanceof Effect && ((Effect) o).state == Effect.die || o instanceof TuoXob && ((TuoXob) o).state == TuoXob.die) {
-				v.removeElementAt(i);
+		for (int i = vEffect.size() - 1; i >= 0; i--) {
+			if (vEffect.elementAt(i).state == Effect.die) {
+				vEffect.removeElementAt(i);
 			}
 		}
 	}
@@ -317,7 +317,7 @@ public class CanvasPlant extends View implements Runnable {
 		for (int i = 0; i < vFruit.size(); i++) {
 			vFruit.elementAt(i).run(vMonster, vFruit, vEffect, vCoffin);
 		}
-		runAll(vEffect);
+		runEffects();
 		for (int i = 0; i < vKnife.size(); i++) {
 			vKnife.elementAt(i).run(vFence);
 		}
