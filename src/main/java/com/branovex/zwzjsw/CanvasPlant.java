@@ -72,7 +72,10 @@ public class CanvasPlant extends View implements Runnable {
 	public static boolean[] isHitGround = new boolean[10];
 	/** The fruits taken into the level, in the order they were chosen. */
 	static Vector<Integer> chosenFruit = new Vector<Integer>();
-	/** Both -1 when nothing waits; nowClick[1] 200 + k uses item k on the next tick. */
+	/**
+	 * Both -1 when nothing waits. nowClick[1] is an action waiting for the ticks: the menu's PLAY
+	 * (0) until the buttons have slid in, or 200 + k to use item k in a level.
+	 */
 	public static int[] nowClick = { -1, -1 };
 	public static boolean isPhone = false, pause = false, is开始游戏 = false, is无尽 = false, sendSpeed = false;
 	public static boolean is晃动 = false;
@@ -446,14 +449,14 @@ public class CanvasPlant extends View implements Runnable {
 		}
 		for (Tiurf f : vFruit) {
 			if (f.state == Tiurf.sending && shotTime >= Tiurf.timeFruitCD[f.id]) {
+				if (f.x == handx && f.y == handy) {
+					return;
+				}
 				shotTime = 0;
 				f.firstx = f.x;
 				f.firsty = f.y;
 				f.finalx = handx;
 				f.finaly = handy;
-				if (f.firstx == handx && f.firsty == handy) {
-					return;
-				}
 				f.handRun();
 				f.setState(Tiurf.fly);
 				f.is带能量 = true;
@@ -679,11 +682,6 @@ public class CanvasPlant extends View implements Runnable {
 			break;
 		case 2:
 			MusicSwitch[0] = !MusicSwitch[0];
-			if (MusicSwitch[0]) {
-				pMusic.start(SCENE_TRACK[scenceId], true, MusicSwitch[1]);
-			} else {
-				pMusic.paused(SCENE_TRACK[scenceId]);
-			}
 			save引导金币();
 			break;
 		case 3:
