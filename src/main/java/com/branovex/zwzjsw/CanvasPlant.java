@@ -396,6 +396,9 @@ public class CanvasPlant extends View implements Runnable {
 				Monster m = new Monster(row[0], row[1], row[2]);
 				m.is第一部引导 = test == 0 || test == 3;
 				vMonster.addElement(m);
+				if (m.id >= 13) {
+					vEffect.addElement(new Effect(Effect.efefctboss来了, 240, 550));
+				}
 			}
 		}
 		waveIndex++;
@@ -467,6 +470,7 @@ public class CanvasPlant extends View implements Runnable {
 				}
 				fruitNumber[f.id]--;
 				is有水果站位[3] = false;
+				vEffect.addElement(new Effect(f.is放大 ? Effect.effect蓄力爆炸 : Effect.effect普通爆炸, f));
 				battery.fire();
 				pMusic.start(30, MusicSwitch[0], MusicSwitch[1]);
 				return;
