@@ -37,9 +37,12 @@ public class ActivityEnterTest {
 		assertSame(ActivityEnter.gamecanvas, content.getChildAt(0));
 		assertEquals(CanvasPlant.MENU, CanvasPlant.mStates);
 		int frame = ToolsCommon.Allframeindex;
-		Thread.sleep(200);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		assertEquals(frame + 10, ToolsCommon.Allframeindex);
+		for (int wait = 0; wait < 200 && ShadowToast.shownToastCount() == 0; wait++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		assertEquals("登陆失败！", ShadowToast.getTextOfLatestToast());
 	}
 }
