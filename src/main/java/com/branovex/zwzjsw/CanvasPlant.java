@@ -132,7 +132,7 @@ public class CanvasPlant extends View implements Runnable {
 		super(context);
 		activity = context;
 		textPaint.setColor(Color.WHITE);
-		textPaint.setTextSize(26);
+		textPaint.setTextSize(20);
 	}
 
 	/** Loads the pictures' frame tables, the sounds and the saved progress, and starts the tick. */
@@ -739,11 +739,11 @@ public class CanvasPlant extends View implements Runnable {
 	}
 
 	void touchFruitChoice(int x, int y) {
-		if (in(x, y, 60, 60, 100, 80)) {
+		if (in(x, y, 60, 450, 100, 80)) {
 			setGameState(CHOOSE_LEVEL);
 			return;
 		}
-		if (in(x, y, 420, 60, 100, 80)) {
+		if (in(x, y, 420, 450, 100, 80)) {
 			offerBigPack(1);
 			return;
 		}
@@ -992,14 +992,14 @@ public class CanvasPlant extends View implements Runnable {
 			ToolsCommon.drawImageInfo(ImageIndex.IMG_SCENE_BG, 240, 427, 1, 1, 0, 1, 1);
 			for (Fruit f : vChooseFruit) {
 				f.draw(foodImg);
-				text(canvas, "Lv" + fruitLevel[f.id] + " x" + fruitNumber[f.id], f.x - 40, f.y - 70);
+				text(canvas, "Lv" + fruitLevel[f.id] + " x" + fruitNumber[f.id], f.x - 40, f.y - 72);
 			}
 			for (int i = 0; i < chosenFruit.size(); i++) {
 				int[] c = FrameIndex.chooiseFoodTouch[chosenFruit.elementAt(i)];
-				text(canvas, String.valueOf(i + 1), c[0] - 8, c[1] + 40);
+				text(canvas, String.valueOf(i + 1), c[0] + 30, c[1] - 20);
 			}
-			ToolsCommon.drawImageInfo(ImageIndex.IMG_BUTTON_BACK, 60, 60, 1, 1, 0, 1, 1);
-			ToolsCommon.drawImageInfo(ImageIndex.IMG_BUTTON_GO, 420, 60, 1, 1, 0, 1, 1);
+			ToolsCommon.drawImageInfo(ImageIndex.IMG_BUTTON_BACK, 60, 450, 1, 1, 0, 1, 1);
+			ToolsCommon.drawImageInfo(ImageIndex.IMG_BUTTON_GO, 420, 450, 1, 1, 0, 1, 1);
 			break;
 		case SHOP:
 			ToolsCommon.drawImageInfo(ImageIndex.IMG_SHOP_BG, 240, 427, 1, 1, 0, 1, 1);

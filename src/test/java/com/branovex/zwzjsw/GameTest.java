@@ -70,6 +70,6 @@ public abstract class GameTest {
 		idle(1500);
 		tap(120, 250);
 		tap(65, 129);
-		tap(420, 60);
+		tap(420, 450);
 	}
 }

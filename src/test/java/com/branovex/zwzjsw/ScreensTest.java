@@ -20,7 +20,7 @@ public class ScreensTest extends GameTest {
 		assertEquals(CanvasPlant.CHOOSE_FRUIT, CanvasPlant.mStates);
 		tap(183, 129);
 		tap(65, 129);
-		tap(420, 60);
+		tap(420, 450);
 		assertEquals(CanvasPlant.PLAY, CanvasPlant.mStates);
 		assertEquals(0, CanvasPlant.levelNumber);
 		assertEquals(1, CanvasPlant.fruitId);
