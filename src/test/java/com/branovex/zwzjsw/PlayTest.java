@@ -1,11 +1,14 @@
 package com.branovex.zwzjsw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import object.game.method.Coffin;
 import object.game.method.Effect;
 import object.game.method.Fence;
+import object.game.method.Knife;
 import object.game.method.Money;
 import object.game.method.Monster;
 
@@ -114,6 +117,33 @@ public class PlayTest extends GameTest {
 		assertEquals(0, CanvasPlant.battery.pao能量系数[0]);
 		assertTrue(CanvasPlant.vFruit.firstElement().is放大);
 		assertEquals(Effect.efefct聚气发射, CanvasPlant.vEffect.lastElement().state);
+	}
+
+	@Test
+	public void aKnifeHurtsTheNearestFenceAndASealedCoffinLetsItsMonsterOut() {
+		Fence fence = CanvasPlant.vFence.firstElement();
+		CanvasPlant.vKnife.addElement(new Knife(0, fence.x + 10, 400, 100, 30));
+		Coffin coffin = new Coffin(1, 240, 500, 157, 157, 0, 1200000, 1000, 100);
+		coffin.id召唤id = 13;
+		CanvasPlant.vCoffin.addElement(coffin);
+		idle(1000);
+		assertEquals(70, fence.value上一次记录的血量);
+		assertTrue(CanvasPlant.vKnife.isEmpty());
+		assertTrue(CanvasPlant.vCoffin.isEmpty());
+		assertEquals(13, CanvasPlant.vMonster.lastElement().id);
+	}
+
+	@Test
+	public void tappingAnotherChosenFruitQueuesThatFruit() {
+		CanvasPlant.chosenFruit.addElement(2);
+		idle(1000);
+		tap(440, 200);
+		idle(1000);
+		assertEquals(2, CanvasPlant.fruitId);
+		assertFalse(CanvasPlant.vFruit.isEmpty());
+		for (object.game.method.Tiurf f : CanvasPlant.vFruit) {
+			assertEquals(2, f.id);
+		}
 	}
 
 	@Test
