@@ -535,6 +535,7 @@ public class CanvasPlant extends View implements Runnable {
 	/** Leaves the level for the level choice. */
 	public void exitGame() {
 		pMusic.paused(SCENE_TRACK[scenceId]);
+		is无尽 = false;
 		initData();
 		save引导金币();
 		setGameState(CHOOSE_LEVEL);
