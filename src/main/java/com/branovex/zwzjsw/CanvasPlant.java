@@ -215,6 +215,8 @@ public class CanvasPlant extends View implements Runnable {
 			case ENDLESS:
 				if (secState == -1) {
 					runPlay();
+				} else if (secState == WIN || secState == FAIL) {
+					runMoney();
 				}
 				break;
 			}
@@ -327,11 +329,6 @@ public class CanvasPlant extends View implements Runnable {
 		for (int i = 0; i < vCoffin.size(); i++) {
 			vCoffin.elementAt(i).run(vMonster);
 		}
-		for (int i = 0; i < vMoney.size(); i++) {
-			if (vMoney.elementAt(i).id != 3) {
-				vMoney.elementAt(i).run();
-			}
-		}
 		for (int i = 0; i < vCombo.size(); i++) {
 			vCombo.elementAt(i).run();
 		}
@@ -360,8 +357,19 @@ public class CanvasPlant extends View implements Runnable {
 				vCombo.removeElementAt(i);
 			}
 		}
+		runMoney();
+		if (secState == -1 && mStates == PLAY && waveIndex >= FrameIndex.data[levelNumber].length && vMonster.isEmpty()) {
+			win();
+		}
+	}
+
+	/** Flies the money on, also on the won or lost screen, and counts what reaches its counter. */
+	static void runMoney() {
 		for (int i = vMoney.size() - 1; i >= 0; i--) {
 			Money m = vMoney.elementAt(i);
+			if (m.id != 3) {
+				m.run();
+			}
 			if (m.state == Money.die) {
 				if (m.id == 2) {
 					ZuanNumber = Math.min(ZuanNumber + m.price, 9999);
@@ -370,9 +378,6 @@ public class CanvasPlant extends View implements Runnable {
 				}
 				vMoney.removeElementAt(i);
 			}
-		}
-		if (secState == -1 && mStates == PLAY && waveIndex >= FrameIndex.data[levelNumber].length && vMonster.isEmpty()) {
-			win();
 		}
 	}
 
@@ -532,10 +537,14 @@ public class CanvasPlant extends View implements Runnable {
 		pMusic.start(SCENE_TRACK[scenceId], MusicSwitch[0], MusicSwitch[1]);
 	}
 
-	/** Leaves the level for the level choice. */
+	/** Leaves the level for the level choice; the money still flying is counted. */
 	public void exitGame() {
 		pMusic.paused(SCENE_TRACK[scenceId]);
 		is无尽 = false;
+		for (Money m : vMoney) {
+			m.state = Money.die;
+		}
+		runMoney();
 		initData();
 		save引导金币();
 		setGameState(CHOOSE_LEVEL);

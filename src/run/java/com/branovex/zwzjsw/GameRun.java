@@ -62,7 +62,7 @@ public class GameRun {
 			System.out.println("step " + (n + 1) + " " + step + ": mStates=" + CanvasPlant.mStates + " secState=" + CanvasPlant.secState
 					+ " levelNumber=" + CanvasPlant.levelNumber + " test=" + CanvasPlant.test + " MoneyNumber=" + CanvasPlant.MoneyNumber
 					+ " ZuanNumber=" + CanvasPlant.ZuanNumber + " poolNumber=" + java.util.Arrays.toString(CanvasPlant.poolNumber)
-					+ " monsters=" + CanvasPlant.vMonster.size() + " fruits=" + CanvasPlant.vFruit.size()
+					+ " monsters=" + CanvasPlant.vMonster.size() + " fruits=" + CanvasPlant.vFruit.size() + " money=" + CanvasPlant.vMoney.size()
 					+ " toast=" + ShadowToast.getTextOfLatestToast());
 			if (pictures) {
 				Bitmap bitmap = Bitmap.createBitmap(480, 854, Bitmap.Config.ARGB_8888);

@@ -26,8 +26,10 @@ public class PlayTest extends GameTest {
 	@Test
 	public void fireRainOnEveryWaveWinsTheLevelAndOpensTheNext() {
 		CanvasPlant.poolNumber[4] = 99;
+		java.util.Set<Money> dropped = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Money, Boolean>());
 		for (int t = 0; t < 300 && CanvasPlant.secState == -1; t++) {
 			idle(500);
+			dropped.addAll(CanvasPlant.vMoney);
 			if (!CanvasPlant.vMonster.isEmpty() && CanvasPlant.secState == -1) {
 				tap(432, 40);
 			}
@@ -35,8 +37,19 @@ public class PlayTest extends GameTest {
 		assertEquals(CanvasPlant.WIN, CanvasPlant.secState);
 		assertEquals(1, CanvasPlant.gameData[0][1]);
 		assertEquals(1, CanvasPlant.gameData[1][0]);
+		assertFalse("the last kill's money is in flight", CanvasPlant.vMoney.isEmpty());
+		idle(3000);
+		assertTrue(CanvasPlant.vMoney.isEmpty());
+		int coins = 0, diamonds = 0;
+		for (Money m : dropped) {
+			coins += m.id == 2 ? 0 : m.price;
+			diamonds += m.id == 2 ? m.price : 0;
+		}
+		assertEquals(coins, CanvasPlant.MoneyNumber);
+		assertEquals(diamonds, CanvasPlant.ZuanNumber);
 		tap(240, 427);
 		assertEquals(CanvasPlant.CHOOSE_LEVEL, CanvasPlant.mStates);
+		assertEquals(coins, controller.get().getSharedPreferences("game", 0).getInt("MoneyNumber", -1));
 	}
 
 	@Test
@@ -49,8 +62,10 @@ public class PlayTest extends GameTest {
 		}
 		assertEquals(CanvasPlant.FAIL, CanvasPlant.secState);
 		assertEquals(0, CanvasPlant.gameData[1][0]);
+		CanvasPlant.vMoney.addElement(new Money(2, 240, 300, 1));
 		tap(240, 427);
 		assertEquals(CanvasPlant.CHOOSE_LEVEL, CanvasPlant.mStates);
+		assertEquals("money in flight is counted on leaving", 1, CanvasPlant.ZuanNumber);
 	}
 
 	@Test
