@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -835,6 +836,7 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 			@Override
 			public void run() {
 				login();
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 0);
@@ -869,6 +871,10 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 	public void gameBegin()
 	{	  
 		gamecanvas.canvasCreate();
+		if (gamecanvas.getParent() != null) {
+			// The static canvas may still sit in a destroyed instance's window.
+			((ViewGroup) gamecanvas.getParent()).removeView(gamecanvas);
+		}
 		setContentView(gamecanvas);
 	}
 	@Override

@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -308,6 +309,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	public void goGame(){      
 		gamecanvas.canvasCreate();
+		if (gamecanvas.getParent() != null) {
+			// The static canvas may still sit in a destroyed instance's window.
+			((ViewGroup) gamecanvas.getParent()).removeView(gamecanvas);
+		}
 		setContentView(gamecanvas);   
 	}
 	

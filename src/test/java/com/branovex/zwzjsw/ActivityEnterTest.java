@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +25,7 @@ public class ActivityEnterTest {
 	@Before
 	public void freshStart() {
 		ActivityEnter.gamecanvas = null;
+		MainActivity.gamecanvas = null;
 	}
 
 	@Test
@@ -44,5 +46,18 @@ public class ActivityEnterTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals("登陆失败！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aRecreatedActivityShowsTheSameGameView() {
+		ActivityController<ActivityEnter> enter = Robolectric.buildActivity(ActivityEnter.class).setup();
+		CanvasPlant canvas = ActivityEnter.gamecanvas;
+		ViewGroup content = enter.recreate().get().findViewById(android.R.id.content);
+		assertSame(canvas, content.getChildAt(0));
+
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		canvas = MainActivity.gamecanvas;
+		content = main.recreate().get().findViewById(android.R.id.content);
+		assertSame(canvas, content.getChildAt(0));
 	}
 }
