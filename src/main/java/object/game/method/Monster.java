@@ -2729,6 +2729,12 @@ private void move(Vector<Bar> vBar, Vector<Shield> vShield) {
                	   speedTemp = speed3 % 100;
                    speed3 = speed3 / 100;
                               y -= speed3;
+                              // A step of more than one pixel stops on the stop line instead of
+                              // passing it: y 250, or 380 for id 12. Id 6 has no stop line.
+                              int line = id == 12 ? 250 + 130 : 250;
+                              if (id != 6 && y < line && y + speed3 > line) {
+                                             y = line;
+                              }
 
             	   }
                // 还要判断盾牌
@@ -2915,7 +2921,7 @@ private void monsterSkill一(Vector<Monster> vMonster, Vector<Knife> vKnife, Vec
                case 12:
                               effect特别情况处理();
                               if (ToolsCommon.Allframeindex % 3 == 0) {
-                            	  if(!is被冰冻)
+                            	  if(!is被冰冻) {
                                   index++;
                                   if (index == 4) {
                                                  Knife aa = new Knife(0, x, y, 30, hitValue / 2);
@@ -2925,6 +2931,7 @@ private void monsterSkill一(Vector<Monster> vMonster, Vector<Knife> vKnife, Vec
                                                  CanvasPlant.pMusic.start(12, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                                  Knife aa = new Knife(0, x, y, 30, hitValue / 2);
                                                  vKnife.addElement(aa);
+                                  }
                                   }
                                   if (index >= FrameIndex.monster_index[id][state].length) {
                                                  setState(1);

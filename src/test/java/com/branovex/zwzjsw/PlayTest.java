@@ -69,6 +69,16 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void aTwoPixelStepStopsOnTheFenceLineAndDoesNotPassAnIntactFence() {
+		Fence fence = CanvasPlant.vFence.firstElement();
+		Monster monster = new Monster(5, fence.x, 270);
+		CanvasPlant.vMonster.addElement(monster);
+		idle(3000);
+		assertEquals(-1, CanvasPlant.secState);
+		assertEquals(250, monster.y);
+	}
+
+	@Test
 	public void wavesStepEveryTwoSecondsAndAStepOf100SpawnsNothing() {
 		idle(2000);
 		assertEquals(1, CanvasPlant.vMonster.size());
