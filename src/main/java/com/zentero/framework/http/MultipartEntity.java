@@ -68,18 +68,21 @@ class MultipartEntity implements HttpEntity {
 			FileInputStream fis = new FileInputStream(file);
 			byte[] tmp = new byte[4096];
 			int l;
-			while ((l = fis.read(tmp)) != -1) {
-				outstream.write(tmp, 0, l);
-				updateProgress(l);
+			try {
+				while ((l = fis.read(tmp)) != -1) {
+					outstream.write(tmp, 0, l);
+					updateProgress(l);
+				}
+			} finally {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					LogUtil.d(TAG, "Cannot close input stream", e);
+				}
 			}
 			outstream.write(CRLF);
 			updateProgress(CRLF.length);
 			outstream.flush();
-			try {
-				fis.close();
-			} catch (IOException e) {
-				LogUtil.d(TAG, "Cannot close input stream", e);
-			}
 		}
 	}
 
@@ -157,16 +160,19 @@ class MultipartEntity implements HttpEntity {
 		byte[] tmpBuffer = new byte[4096];
 		// The whole stream is copied into memory here and then closed, so the caller cannot read
 		// it again.
-		for (int len = -1; (len = is.read(tmpBuffer)) != -1;) {
-			buffer.write(tmpBuffer, 0, len);
+		try {
+			for (int len = -1; (len = is.read(tmpBuffer)) != -1;) {
+				buffer.write(tmpBuffer, 0, len);
+			}
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				LogUtil.d(TAG, "Cannot close input stream", e);
+			}
 		}
 		buffer.write(CRLF);
 		buffer.flush();
-		try {
-			is.close();
-		} catch (IOException e) {
-			LogUtil.d(TAG, "Cannot close input stream", e);
-		}
 	}
 
 	void addParamWithType(String name, String value, String type) {
@@ -176,7 +182,7 @@ class MultipartEntity implements HttpEntity {
 			buffer.write(contentTypeHeader(type));
 			// This blank line separates the part headers from the value.
 			buffer.write(CRLF);
-			buffer.write(value.getBytes());
+			buffer.write(value.getBytes("UTF-8"));
 			buffer.write(CRLF);
 		} catch (IOException e) {
 			LogUtil.e(TAG, "addParam to RequestParamBufferStream exception", e);
@@ -187,7 +193,9 @@ class MultipartEntity implements HttpEntity {
 	}
 
 	public InputStream getContent() throws IOException {
-		return new ByteArrayInputStream(toString().getBytes());
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		writeTo(body);
+		return new ByteArrayInputStream(body.toByteArray());
 	}
 
 	public Header getContentEncoding() {
