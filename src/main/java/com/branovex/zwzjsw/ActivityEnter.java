@@ -36,7 +36,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
-import object.game.method.Tiurf;
+import object.game.method.ShotFruit;
 import object.game.method.Money;
 
 import org.apache.http.HttpResponse;
@@ -1333,7 +1333,7 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 			CanvasPlant.vBattery.removeAllElements();
 			for (int i = 0; i < 10; i++)
 			{
-				 Tiurf fruit = new Tiurf(i,128,354,CanvasPlant.handx,CanvasPlant.handy,CanvasPlant.fruitLevel[CanvasPlant.fruitId],-1,CanvasPlant.isHitGround[CanvasPlant.fruitId]);
+				 ShotFruit fruit = new ShotFruit(i,128,354,CanvasPlant.handx,CanvasPlant.handy,CanvasPlant.fruitLevel[CanvasPlant.fruitId],-1,CanvasPlant.isHitGround[CanvasPlant.fruitId]);
 				 fruit.state = 3;
 			     CanvasPlant.vFruit.addElement(fruit);
 			}

@@ -28,7 +28,7 @@ import object.game.method.Monster;
 import object.game.method.Rain;
 import object.game.method.Scenery;
 import object.game.method.Shield;
-import object.game.method.Tiurf;
+import object.game.method.ShotFruit;
 import object.game.method.TuoXob;
 import object.game.method.Tvelev;
 import object.game.method.Water;
@@ -91,7 +91,7 @@ public class CanvasPlant extends View implements Runnable {
 	public static Battery battery = new Battery(240, 190);
 	public static Vector<Battery> vBattery = new Vector<Battery>();
 	public static Vector<Monster> vMonster = new Vector<Monster>();
-	public static Vector<Tiurf> vFruit = new Vector<Tiurf>();
+	public static Vector<ShotFruit> vFruit = new Vector<ShotFruit>();
 	public static Vector<Effect> vEffect = new Vector<Effect>();
 	public static Vector<Fence> vFence = new Vector<Fence>();
 	public static Vector<Bar> vBar = new Vector<Bar>();
@@ -338,7 +338,7 @@ public class CanvasPlant extends View implements Runnable {
 			}
 		}
 		for (int i = vFruit.size() - 1; i >= 0; i--) {
-			if (vFruit.elementAt(i).state == Tiurf.die) {
+			if (vFruit.elementAt(i).state == ShotFruit.die) {
 				vFruit.removeElementAt(i);
 			}
 		}
@@ -413,23 +413,23 @@ public class CanvasPlant extends View implements Runnable {
 	static void queueFruit() {
 		int queued = 0;
 		for (int i = vFruit.size() - 1; i >= 0; i--) {
-			Tiurf f = vFruit.elementAt(i);
-			if (f.state > Tiurf.sending || f.natureId < 0) {
+			ShotFruit f = vFruit.elementAt(i);
+			if (f.state > ShotFruit.sending || f.natureId < 0) {
 				continue;
 			}
 			queued++;
-			if (f.state == Tiurf.nature && f.natureId == 2 && !is有水果站位[3]) {
+			if (f.state == ShotFruit.nature && f.natureId == 2 && !is有水果站位[3]) {
 				is有水果站位[2] = false;
 				is有水果站位[3] = true;
-				f.setState(Tiurf.move2);
-			} else if (f.state == Tiurf.nature && f.natureId < 2 && !is有水果站位[f.natureId + 1]) {
+				f.setState(ShotFruit.move2);
+			} else if (f.state == ShotFruit.nature && f.natureId < 2 && !is有水果站位[f.natureId + 1]) {
 				is有水果站位[f.natureId] = false;
 				is有水果站位[f.natureId + 1] = true;
-				f.setState(Tiurf.move1);
+				f.setState(ShotFruit.move1);
 			}
 		}
 		if (!is有水果站位[0] && queued < fruitNumber[fruitId]) {
-			Tiurf f = new Tiurf(fruitId, foodNaturePos[0][0], foodNaturePos[0][1], 0, 0, fruitLevel[fruitId], -1, isHitGround[fruitId]);
+			ShotFruit f = new ShotFruit(fruitId, foodNaturePos[0][0], foodNaturePos[0][1], 0, 0, fruitLevel[fruitId], -1, isHitGround[fruitId]);
 			f.natureId = 0;
 			is有水果站位[0] = true;
 			vFruit.addElement(f);
@@ -440,7 +440,7 @@ public class CanvasPlant extends View implements Runnable {
 	public static void hand水果切换(int id) {
 		fruitId = id;
 		for (int i = vFruit.size() - 1; i >= 0; i--) {
-			if (vFruit.elementAt(i).state <= Tiurf.sending) {
+			if (vFruit.elementAt(i).state <= ShotFruit.sending) {
 				vFruit.removeElementAt(i);
 			}
 		}
@@ -455,8 +455,8 @@ public class CanvasPlant extends View implements Runnable {
 			showToast(107);
 			return;
 		}
-		for (Tiurf f : vFruit) {
-			if (f.state == Tiurf.sending && shotTime >= Tiurf.timeFruitCD[f.id]) {
+		for (ShotFruit f : vFruit) {
+			if (f.state == ShotFruit.sending && shotTime >= ShotFruit.timeFruitCD[f.id]) {
 				if (f.x == handx && f.y == handy) {
 					return;
 				}
@@ -466,7 +466,7 @@ public class CanvasPlant extends View implements Runnable {
 				f.finalx = handx;
 				f.finaly = handy;
 				f.handRun();
-				f.setState(Tiurf.fly);
+				f.setState(ShotFruit.fly);
 				f.is带能量 = true;
 				f.number能量id = f.id;
 				if (battery.pao能量系数[f.id] == 6) {
@@ -846,8 +846,8 @@ public class CanvasPlant extends View implements Runnable {
 			if (battery.pao能量系数[fruitId] == 5) {
 				battery.pao能量系数[fruitId] = 6;
 				vEffect.addElement(new Effect(Effect.efefct聚气点击后, battery));
-				for (Tiurf f : vFruit) {
-					if (f.state == Tiurf.sending && f.id == fruitId) {
+				for (ShotFruit f : vFruit) {
+					if (f.state == ShotFruit.sending && f.id == fruitId) {
 						vEffect.addElement(new Effect(Effect.effect聚气完成, f));
 					}
 				}
@@ -1060,7 +1060,7 @@ public class CanvasPlant extends View implements Runnable {
 		for (Battery b : vBattery) {
 			b.draw(batteryImg);
 		}
-		for (Tiurf f : vFruit) {
+		for (ShotFruit f : vFruit) {
 			f.draw(foodImg);
 		}
 		for (Knife k : vKnife) {

@@ -2,7 +2,7 @@ package com.branovex.zwzjsw;
 
 import static com.branovex.zwzjsw.CanvasPlant.*;
 
-import object.game.method.Tiurf;
+import object.game.method.ShotFruit;
 import object.game.method.Money;
 
 import android.app.Activity;
@@ -764,7 +764,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				 // Fills the endless mode with 10 fruits, ids 0–9, all in state 3, after the
 				 // battery list is cleared.
 				 for (int i = 0; i < 10; i++) {
-						Tiurf fruit = new Tiurf(i, 128, 354, handx, handy, fruitLevel[fruitId], -1, isHitGround[fruitId]);
+						ShotFruit fruit = new ShotFruit(i, 128, 354, handx, handy, fruitLevel[fruitId], -1, isHitGround[fruitId]);
 						fruit.state=3;// 10个 
 						vFruit.addElement(fruit);
 				 }

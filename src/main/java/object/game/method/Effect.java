@@ -660,7 +660,7 @@ public class Effect {
 	int y;
 	public int state=-1;
 	public int index=0;
-	Tiurf fruit;
+	ShotFruit fruit;
 	Battery battery;
 	public int xueTime=0;
 	public int id召唤代号=-1;
@@ -739,7 +739,7 @@ public class Effect {
 		whatScace(this.monster.y);
 	}
 	
-	public Effect(int state,Tiurf fruit){
+	public Effect(int state,ShotFruit fruit){
 		this.fruit=fruit;
 		this.state=state;
 		whatScace(this.fruit.y);
@@ -757,7 +757,7 @@ public class Effect {
 	 * Advances one tick. Timers here step by 50 per call, so a 4000 limit is 80 calls. Looping
 	 * effects wrap index to 0; one-shot effects switch to die on their last frame.
 	 */
-	public void run(Vector<Fence> vFence,Vector<Monster> vMonster,Vector<Effect> vEffect,Vector<Tiurf> vFruit) {
+	public void run(Vector<Fence> vFence,Vector<Monster> vMonster,Vector<Effect> vEffect,Vector<ShotFruit> vFruit) {
 		switch (state) {
 		case efefct聚气点击后:
 			// Lives only while the battery charge for the selected fruit is exactly 6.
@@ -785,7 +785,7 @@ public class Effect {
 				// still to visit. The break below only leaves this loop; the hook turns back
 				// whether or not a fruit in state 3 was found.
 				for(int i=vFruit.size()-1;i>=0;i--){
-					Tiurf fruit=vFruit.elementAt(i);
+					ShotFruit fruit=vFruit.elementAt(i);
 					if(fruit.state==3){
 						id勾住水果代号=fruit.id;
 						CanvasPlant.is有水果站位[3]=false;

@@ -787,7 +787,7 @@ public Monster(int id, int x, int y) {
  * One game tick. Attack windows and scaling are updated first, then the work is dispatched on
  * state: 0 appear, 1 move, 2 hurt, 3 to 5 skills, 8 die.
  */
-public void run(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> vShield, Vector<Effect> vEffect, Vector<Monster> vMonster, Vector<Tiurf> vFruit,
+public void run(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> vShield, Vector<Effect> vEffect, Vector<Monster> vMonster, Vector<ShotFruit> vFruit,
                               Vector<Knife> vKnife, Vector<Coffin> vCoffin) {
                // Runs first so the 800 window advances even in states that do nothing else.
                hand贯串避免多次伤害();
@@ -1632,7 +1632,7 @@ private void gameFail() {
 /**
  * Walk and fence logic per ordinary id. Crossing past the fence line ends the game.
  */
-private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> vShield, Vector<Effect> vEffect, Vector<Monster> vMonster, Vector<Tiurf> vFruit) {
+private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> vShield, Vector<Effect> vEffect, Vector<Monster> vMonster, Vector<ShotFruit> vFruit) {
                runSwitch:
                switch (id) {
                case 0:
@@ -2087,7 +2087,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                               // break runSwitch skips movement on the tick the fruit is taken.
                               if (!is释放过技能) {
                                              for (int i = vFruit.size() - 1; i >= 0; i--) {
-                                                          Tiurf fruit = vFruit.elementAt(i);
+                                                          ShotFruit fruit = vFruit.elementAt(i);
                                                           if (fruit.state == 4) {
                                                                          if (ToolsCommon.count(x, y, fruit.x, fruit.y) <= 100 && y - fruit.y >= 10) {
                                                                                         Effect effec = new Effect(14, fruit.x, fruit.y);

@@ -166,7 +166,7 @@ public class PlayTest extends GameTest {
 		idle(1000);
 		assertEquals(2, CanvasPlant.fruitId);
 		assertFalse(CanvasPlant.vFruit.isEmpty());
-		for (object.game.method.Tiurf f : CanvasPlant.vFruit) {
+		for (object.game.method.ShotFruit f : CanvasPlant.vFruit) {
 			assertEquals(2, f.id);
 		}
 	}

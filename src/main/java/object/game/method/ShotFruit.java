@@ -7,7 +7,7 @@ import com.branovex.zwzjsw.ToolsCommon;
 import java.util.Random;
 import java.util.Vector;
 
-public class Tiurf {
+public class ShotFruit {
 
 	int							guideId		= 0;
 	/**
@@ -708,13 +708,13 @@ public class Tiurf {
 	 * fruit spawned after a call.
 	 */
 	Monster						monster		= null;
-	Tiurf						fruit		= null;
+	ShotFruit						fruit		= null;
 
 	/**
 	 * id indexes four tables of length 10, so it must be 0 to 9, and level must be 0 to 5 for
 	 * levelStats. handRun must still be called before flight, since tempRun starts at zero.
 	 */
-	public Tiurf(int id, int firstx, int firsty, int finalx, int finaly, int level, int angle, boolean hitsWall) {
+	public ShotFruit(int id, int firstx, int firsty, int finalx, int finaly, int level, int angle, boolean hitsWall) {
 		this.id = id;
 		this.firstx = firstx;
 		this.firsty = firsty;
@@ -778,7 +778,7 @@ public class Tiurf {
 		}
 	}
 
-	public void run(Vector<Monster> vMonster, Vector<Tiurf> vFruit, Vector<Effect> vEffect, Vector<Coffin> vCoffin) {
+	public void run(Vector<Monster> vMonster, Vector<ShotFruit> vFruit, Vector<Effect> vEffect, Vector<Coffin> vCoffin) {
 		if (state == die) {
 			return;
 		}
@@ -1005,7 +1005,7 @@ public class Tiurf {
 		return false;
 	}
 
-	private boolean isHitMonster(Vector<Monster> vMonster, Vector<Tiurf> vFruit, Vector<Effect> vEffect) {
+	private boolean isHitMonster(Vector<Monster> vMonster, Vector<ShotFruit> vFruit, Vector<Effect> vEffect) {
 		size = vMonster.size();
 		for (int i = size - 1; i >= 0; i--) {
 			monster = vMonster.elementAt(i);
@@ -1292,11 +1292,11 @@ public class Tiurf {
 	}
 
 	// 弹出的时候的角度问题,这里各个水果的角度不能一致
-	private void spawnPomegranateSeeds(Vector<Tiurf> vFruit) {
+	private void spawnPomegranateSeeds(Vector<ShotFruit> vFruit) {
 		switch (pomegranateShape) {
 		case 0:// 拆分成四个
 			for (int i = 0; i < 4; i++) {
-				fruit = new Tiurf(7, x, y, 0, 0, level, i * 90, false);
+				fruit = new ShotFruit(7, x, y, 0, 0, level, i * 90, false);
 				fruit.setState(fly);
 				fruit.handRun();
 				vFruit.addElement(fruit);
@@ -1304,7 +1304,7 @@ public class Tiurf {
 			break;
 		case 1:// 拆分成8个
 			for (int i = 0; i < 8; i++) {
-				fruit = new Tiurf(7, x, y, 0, 0, level, i * 45, false);
+				fruit = new ShotFruit(7, x, y, 0, 0, level, i * 45, false);
 				if (CanvasPlant.test == 24) {
 					fruit.valueAt = 100;
 				}
@@ -1317,11 +1317,11 @@ public class Tiurf {
 	}
 
 	// 弹出的时候的角度问题,这里各个水果的角度不能一致
-	private void spawnSmallPomegranates(Vector<Tiurf> vFruit) {
+	private void spawnSmallPomegranates(Vector<ShotFruit> vFruit) {
 		switch (pomegranateShape) {
 		case 0:// 拆分成四个
 			for (int i = 0; i < 4; i++) {
-				fruit = new Tiurf(6, x, y, 0, 0, level, i * 90, false);
+				fruit = new ShotFruit(6, x, y, 0, 0, level, i * 90, false);
 				fruit.setState(fly);
 				fruit.handRun();
 				vFruit.addElement(fruit);
@@ -1329,7 +1329,7 @@ public class Tiurf {
 			break;
 		case 1:// 拆分成8个
 			for (int i = 0; i < 8; i++) {
-				fruit = new Tiurf(6, x, y, 0, 0, level, i * 45, false);
+				fruit = new ShotFruit(6, x, y, 0, 0, level, i * 45, false);
 				fruit.setState(fly);
 				fruit.handRun();
 				vFruit.addElement(fruit);
