@@ -29,8 +29,8 @@ import object.game.method.Rain;
 import object.game.method.Scenery;
 import object.game.method.Shield;
 import object.game.method.ShotFruit;
-import object.game.method.TuoXob;
-import object.game.method.Tvelev;
+import object.game.method.BoxOut;
+import object.game.method.Dandelion;
 import object.game.method.Water;
 
 /**
@@ -103,8 +103,8 @@ public class CanvasPlant extends View implements Runnable {
 	static Vector<MenuButton> vMenuButton = new Vector<MenuButton>();
 	static Vector<Scenery> vScenery = new Vector<Scenery>();
 	static Vector<Fruit> vChooseFruit = new Vector<Fruit>();
-	static Vector<TuoXob> vTuoXob = new Vector<TuoXob>();
-	static Vector<Tvelev> vTvelev = new Vector<Tvelev>();
+	static Vector<BoxOut> vBoxOut = new Vector<BoxOut>();
+	static Vector<Dandelion> vDandelion = new Vector<Dandelion>();
 	static Vector<FallingSprite> vFallingSprite = new Vector<FallingSprite>();
 	static Vector<Rain> vRain = new Vector<Rain>();
 	static Vector<Water> vWater = new Vector<Water>();
@@ -222,14 +222,14 @@ public class CanvasPlant extends View implements Runnable {
 			}
 			for (int b = 0; b < boxSeen.length; b++) {
 				if (poolNumber[b + 5] > boxSeen[b]) {
-					vTuoXob.addElement(new TuoXob(b));
+					vBoxOut.addElement(new BoxOut(b));
 				}
 				boxSeen[b] = poolNumber[b + 5];
 			}
-			for (int i = vTuoXob.size() - 1; i >= 0; i--) {
-				vTuoXob.elementAt(i).run();
-				if (vTuoXob.elementAt(i).state == TuoXob.die) {
-					vTuoXob.removeElementAt(i);
+			for (int i = vBoxOut.size() - 1; i >= 0; i--) {
+				vBoxOut.elementAt(i).run();
+				if (vBoxOut.elementAt(i).state == BoxOut.die) {
+					vBoxOut.removeElementAt(i);
 				}
 			}
 		}
@@ -260,14 +260,14 @@ public class CanvasPlant extends View implements Runnable {
 			return;
 		}
 		if (ToolsCommon.Allframeindex % 60 == 0) {
-			vTvelev.addElement(new Tvelev(ToolsCommon.Allframeindex / 60 % 2, 530, 500 + ToolsCommon.Allframeindex % 200));
+			vDandelion.addElement(new Dandelion(ToolsCommon.Allframeindex / 60 % 2, 530, 500 + ToolsCommon.Allframeindex % 200));
 			vFallingSprite.addElement(new FallingSprite(ToolsCommon.Allframeindex / 60 % 4, 100 + ToolsCommon.Allframeindex % 280, 0, 2));
 			vRain.addElement(new Rain(ToolsCommon.Allframeindex / 60 % 2, ToolsCommon.Allframeindex % 400, 854, 1500));
 		}
-		for (int i = vTvelev.size() - 1; i >= 0; i--) {
-			vTvelev.elementAt(i).run();
-			if (vTvelev.elementAt(i).state == Tvelev.die) {
-				vTvelev.removeElementAt(i);
+		for (int i = vDandelion.size() - 1; i >= 0; i--) {
+			vDandelion.elementAt(i).run();
+			if (vDandelion.elementAt(i).state == Dandelion.die) {
+				vDandelion.removeElementAt(i);
 			}
 		}
 		for (int i = vFallingSprite.size() - 1; i >= 0; i--) {
@@ -957,7 +957,7 @@ public class CanvasPlant extends View implements Runnable {
 		switch (mStates) {
 		case MENU:
 			ToolsCommon.drawImageInfo(ImageIndex.IMG_MENU_BG, 240, 427, 1, 1, 0, 1, 1);
-			for (Tvelev t : vTvelev) {
+			for (Dandelion t : vDandelion) {
 				t.draw();
 			}
 			for (FallingSprite s : vFallingSprite) {
@@ -1026,7 +1026,7 @@ public class CanvasPlant extends View implements Runnable {
 			drawPlay(canvas);
 			break;
 		}
-		for (TuoXob t : vTuoXob) {
+		for (BoxOut t : vBoxOut) {
 			t.draw(ImageIndex.IMG_BAOXIANG);
 		}
 		ToolsCommon.drawImageInfo(ImageIndex.IMG_COIN, 300, 828, 1, 1, 0, 1, 1);

@@ -53,7 +53,7 @@ public class PurchaseTest extends GameTest {
 		assertEquals(2, CanvasPlant.poolNumber[7]);
 		assertEquals(-1, CanvasPlant.boxId);
 		idle(50);
-		assertEquals(1, CanvasPlant.vTuoXob.size());
+		assertEquals(1, CanvasPlant.vBoxOut.size());
 		tap(380, 200);
 		assertEquals(150, CanvasPlant.ZuanNumber);
 	}

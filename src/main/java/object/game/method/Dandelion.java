@@ -8,7 +8,7 @@ import java.util.Random;
 /**
  * A drifting image that only moves and draws once the time delay has counted down to zero.
  */
-public class Tvelev {
+public class Dandelion {
 	public static final int apear = 0;
 	public static final int die = 1;
 	public int state = -1;
@@ -26,7 +26,7 @@ public class Tvelev {
 	Random random=new Random();
 	
 	
-	public Tvelev(int id,int x,int y){
+	public Dandelion(int id,int x,int y){
 		this.id = id;
 		this.state = apear;
 		this.x=x;

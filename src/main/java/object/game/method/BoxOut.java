@@ -3,7 +3,7 @@ package object.game.method;
 import com.branovex.zwzjsw.ToolsCommon;
 
 //飞出动画类
-public class TuoXob
+public class BoxOut
 {
 
 	/**
@@ -34,7 +34,7 @@ public class TuoXob
 
 	int[] indexy = { 1, -1, 2, -2, 1, 0 };
 
-	public TuoXob(int id)
+	public BoxOut(int id)
 	{
 		this.id = id;
 	}
