@@ -6,31 +6,31 @@ public class Bar {
 	int x;
 	int y;
 	int id;
-	float scace=0;
+	float scale=0;
 	int hitRx= 50;		//命中范围
 	int hitRy= 30;
 	public Bar(int id,int x,int y){
 		this.id=id;
 		this.x=x;
 		this.y=y;
-		whatScace();
+		whatScale();
 	}
 	/**
 	 * 根据y的值求出缩放度
 	 */
-	public void whatScace(){
+	public void whatScale(){
 		// Same linear shrink as Shield but over 800. For example, y=700 gives (800-400)/800 = 0.5
 		// and a hit range of 25x15.
 		if(y>300){
 			float temp=(float)y-300;
-		 scace=((float)800-temp)/(float)800;
+		 scale=((float)800-temp)/(float)800;
 		}else{
-			scace=1;
+			scale=1;
 		}
-		hitRx=(int)(50f*scace);
-		hitRy=(int)(30f*scace);
+		hitRx=(int)(50f*scale);
+		hitRy=(int)(30f*scale);
 	}
 	public void draw(int img[]){
-		ToolsCommon.drawImageInfo(img[id], x, y, scace, scace, 0, 1,1.0f);
+		ToolsCommon.drawImageInfo(img[id], x, y, scale, scale, 0, 1,1.0f);
 	}
 }

@@ -24,7 +24,7 @@ public class BoxOut
 
 	int time = 0;
 
-	float scoce = 0.5f;
+	float scale = 0.5f;
 
 	public int state = fly;
 
@@ -47,8 +47,8 @@ public class BoxOut
 			case fly:
 				// From 0.5 it passes 0.75 on the 9th tick (drop 4 px per tick) and reaches 1.0 on
 				// the 17th (rise 6 px per tick), then switches to appear.
-				scoce += 0.03;
-				if (scoce < 0.75f)
+				scale += 0.03;
+				if (scale < 0.75f)
 				{
 					y += 4;
 				}
@@ -56,7 +56,7 @@ public class BoxOut
 				{
 					y -= 6;
 				}
-				if (scoce >= 1.0f)
+				if (scale >= 1.0f)
 				{
 					state = appear;
 				}
@@ -89,10 +89,10 @@ public class BoxOut
 		{
 			case fly:
 
-				ToolsCommon.drawImageInfo(img, x, y, scoce, scoce, 0, 1, 1.0f);
+				ToolsCommon.drawImageInfo(img, x, y, scale, scale, 0, 1, 1.0f);
 				break;
 			case appear:
-				ToolsCommon.drawImageInfo(img, x, y + indexy[index], scoce, scoce, 0, 1, 1.0f);
+				ToolsCommon.drawImageInfo(img, x, y + indexy[index], scale, scale, 0, 1, 1.0f);
 				break;
 
 		}

@@ -673,7 +673,7 @@ public class Effect {
 	 * their frames advance.
 	 */
 	int temp旗子插=-15;
-	float  scroce=0;
+	float  scale=0;
 	boolean is闪电开始下落=false;
 	int hurt闪电伤害值=0;
 	public int time特效当前时间=0;
@@ -712,7 +712,7 @@ public class Effect {
 		this.x=x;
 		this.y=y;
 		this.state= state;
-		whatScace(y);
+		whatScale(y);
 	}
 	int[] index激光1={57,58,59};
 	int[] index激光2={59,58,57};
@@ -736,17 +736,17 @@ public class Effect {
 			xTitle+=this.monster.x;
 			yTitle+=this.monster.y+600;
 		}
-		whatScace(this.monster.y);
+		whatScale(this.monster.y);
 	}
 	
 	public Effect(int state,ShotFruit fruit){
 		this.fruit=fruit;
 		this.state=state;
-		whatScace(this.fruit.y);
+		whatScale(this.fruit.y);
 	}
 	
 	/**
-	 * No whatScace call here, so scroce keeps its initial value unless it is set elsewhere.
+	 * No whatScale call here, so scale keeps its initial value unless it is set elsewhere.
 	 */
 	public Effect(int state,Battery battery){
 		this.battery=battery;
@@ -833,7 +833,7 @@ public class Effect {
 			}
 			// Scale for the rope image: (ToolsCommon.count of hook base and tip, plus 20) over
 			// 158. A count of 138 gives 1.0.
-			scroce=(ToolsCommon.count(x, y, x钩子, y钩子)+20)/158f;
+			scale=(ToolsCommon.count(x, y, x钩子, y钩子)+20)/158f;
 			// Fixed-point step in thousandths of a pixel. The remainder is carried in tempAtx and
 			// tempAty, so fractions add up over ticks. Example: xtemp钩子=1 and ctemp钩子=3 give 8333,
 			// so the hook moves 8 px and carries 333. ctemp钩子 must be non-zero before the first
@@ -963,7 +963,7 @@ public class Effect {
 				break;
 			}
 			if(monster.is减速){
-				whatScace(monster.y);
+				whatScale(monster.y);
 				index++;
 				if(index>=FrameIndex.effect_index[state].length)
 					index=0;
@@ -974,7 +974,7 @@ public class Effect {
 			break;
 		case effect加速火:
 			if(monster.is加速){
-				whatScace(monster.y);
+				whatScale(monster.y);
 				index++;
 				if(index>=FrameIndex.effect_index[state].length)
 					index=0;
@@ -1017,7 +1017,7 @@ public class Effect {
 				break;
 			}
 			if(monster.is击退){
-				whatScace(monster.y);
+				whatScale(monster.y);
 				index++;
 				if(index>=FrameIndex.effect_index[state].length)
 					index=0;
@@ -1032,7 +1032,7 @@ public class Effect {
 				break;
 			}
 			if(monster.is持续伤害){
-				whatScace(monster.y);
+				whatScale(monster.y);
 				index++;
 				if(index>=FrameIndex.effect_index[state].length)
 					index=0;
@@ -1045,7 +1045,7 @@ public class Effect {
 			if(xueTime>0){
 				xueTime-=50;
 			}else{
-				whatScace(monster.y);
+				whatScale(monster.y);
 				xTitle-=20;
 				yTitle-=20;
 				// The ice keeps falling only while it is strictly past the monster on both axes.
@@ -1078,7 +1078,7 @@ public class Effect {
 			if(xueTime>0){
 				xueTime-=50;
 			}else{
-				whatScace(monster.y);
+				whatScale(monster.y);
 				yTitle-=30;
 				if(yTitle<=monster.y){
 					setState(die);
@@ -1257,13 +1257,13 @@ public class Effect {
 					break;
 				}
 				// Damage is applied only on global frames divisible by 20: 20 points to each
-				// monster whose box overlaps a 122x60 area scaled by scroce. Monster 18 is exempt
+				// monster whose box overlaps a 122x60 area scaled by scale. Monster 18 is exempt
 				// while in state 5.
 				if(ToolsCommon.Allframeindex%20==0){
 					for(int i=vMonster.size()-1;i>=0;i--){
 						Monster mmt=vMonster.elementAt(i);
 						if((mmt.id!=18||mmt.state!=5)
-						&&ToolsCommon.isHit((int)(x-61*scroce), (int)(y+30*scroce), (int)(122*scroce), (int)(60*scroce), mmt.x-mmt.hitRx, mmt.y+mmt.hitRy*2, mmt.hitRx*2, mmt.hitRy*2)){
+						&&ToolsCommon.isHit((int)(x-61*scale), (int)(y+30*scale), (int)(122*scale), (int)(60*scale), mmt.x-mmt.hitRx, mmt.y+mmt.hitRy*2, mmt.hitRx*2, mmt.hitRy*2)){
 							mmt.value-=20;
 							if(mmt.value<=0){
 								mmt.setState(8);
@@ -1361,13 +1361,13 @@ public class Effect {
 	public void draw(int[] img) {
 		switch (state) {
 		case efefct聚气点击后:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], 240, 160, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], 240, 160, scale, scale, 0, 1, 1);
 			break;
 		case efefct聚气发射:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, scroce, scroce, fruit.fruitAngle, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, scale, scale, fruit.fruitAngle, 1, 1);
 			break;
 		case effect钩子:
-			ToolsCommon.drawImageInfo(img[78], x, y, scroce, 1, angle钩子, 3, 1);
+			ToolsCommon.drawImageInfo(img[78], x, y, scale, 1, angle钩子, 3, 1);
 			if(is钩子回来){
 				// Picture of the hooked fruit by its id. Ids 5 and 6 share an image; ids without a
 				// case draw no fruit.
@@ -1414,13 +1414,13 @@ public class Effect {
 		case efefctboss来了:
 			// Two copies 480 px apart scroll left 12 px per draw. Resetting at 0 back to 480 makes
 			// the loop seamless, with a 40-draw cycle.
-			ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG4, bossTemp-240, 750, scroce, scroce, 0, 1, 1);
-			ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG4, bossTemp+240, 750, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG4, bossTemp-240, 750, scale, scale, 0, 1, 1);
+			ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG4, bossTemp+240, 750, scale, scale, 0, 1, 1);
 			bossTemp-=12;
 			if(bossTemp<=0)
 				bossTemp=480;
-			ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG1, 240, 550, scroce, scroce, 0, 1, 1);
-			ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG5, 240, 550, scroce, scroce, bossAngle, 1, 1);
+			ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG1, 240, 550, scale, scale, 0, 1, 1);
+			ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG5, 240, 550, scale, scale, bossAngle, 1, 1);
 			bossAngle+=30;
 			break;
 		case efefct场景开启:
@@ -1448,69 +1448,69 @@ public class Effect {
 			
 			break;
 		case effect奥特曼激光上:
-			ToolsCommon.drawImageInfo(img[index激光2[index]], x, y, scroce, scroce, angle+180, 2, 1);
+			ToolsCommon.drawImageInfo(img[index激光2[index]], x, y, scale, scale, angle+180, 2, 1);
 			break;
 		case effect奥特曼激光下:
-			ToolsCommon.drawImageInfo(img[index激光1[index]], x, y, scroce, scroce, angle+180, 3, 1);
+			ToolsCommon.drawImageInfo(img[index激光1[index]], x, y, scale, scale, angle+180, 3, 1);
 			break;
 		case effect法老闪电:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scroce, scroce, 0, 2, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scale, scale, 0, 2, 1);
 			break;
 		case effect金子:
 			if(time召唤当前时间==time召唤总延迟)
-				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y-temp旗子插, scroce, scroce, 0, 1, 1);
+				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y-temp旗子插, scale, scale, 0, 1, 1);
 			break;
 		case effect召唤烟雾:
 			if(time召唤当前时间==time召唤总延迟)
-				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scroce, scroce, 0, 1, 1);
+				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scale, scale, 0, 1, 1);
 			break;
 		case effect召唤旗子:
 			if(time召唤当前时间==time召唤总延迟)
-				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y-temp旗子插, scroce, scroce, 0, 2, 1);
+				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y-temp旗子插, scale, scale, 0, 2, 1);
 			break;
 		case effect水果爆炸:
-			ToolsCommon.drawImageInfo(img[pos[myId][index]], x, y, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[pos[myId][index]], x, y, scale, scale, 0, 1, 1);
 			break;
 		case effect减速:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x-monster.hitRx, (int)(monster.y+monster.hitRy*2*scroce), scroce, scroce, 0, 0, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x-monster.hitRx, (int)(monster.y+monster.hitRy*2*scale), scale, scale, 0, 0, 1);
 			break;
 		case effect炸药爆炸:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scale, scale, 0, 1, 1);
 			break;
 		case effect眩晕:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y+monster.hitRy*2, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y+monster.hitRy*2, scale, scale, 0, 1, 1);
 			break;
 		case effect被冰冻:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y, scale, scale, 0, 1, 1);
 			break;
 		case effect加速火:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x-monster.hitRx*0, monster.y+monster.hitRy*2, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x-monster.hitRx*0, monster.y+monster.hitRy*2, scale, scale, 0, 1, 1);
 			break;
 		case effect冰冻下落:
 			if(xueTime>0)
 				break;
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], xTitle, yTitle, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], xTitle, yTitle, scale, scale, 0, 1, 1);
 			break;
 		case effect冰冻炸开:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y, scale, scale, 0, 1, 1);
 			break;
 		case effect火墙:
 			if(time召唤当前时间>=time召唤总延迟)
-				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scroce, scroce, 0, 1, 1);
+				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, scale, scale, 0, 1, 1);
 			break;
 		case effect火炸开:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, monster.y, scale, scale, 0, 1, 1);
 			break;
 		case effect火下落:
 			if(xueTime>0)
 				break;
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], xTitle, yTitle, scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], xTitle, yTitle, scale, scale, 0, 1, 1);
 			break;
 		case effect普通爆炸:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, scroce, scroce, 0, 2, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, scale, scale, 0, 2, 1);
 			break;
 		case effect蓄力爆炸:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, scroce, scroce, 0, 2, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, scale, scale, 0, 2, 1);
 			break;
 		case effect聚气中:
 			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, 1, 1, 0, 1, 1);
@@ -1522,10 +1522,10 @@ public class Effect {
 				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, 190, 1, 1, CanvasPlant.battery.angle, 2, 1);
 			break;
 		case effect被击退:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, (int)(monster.y-55*scroce), scroce, scroce, 0, 1, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x, (int)(monster.y-55*scale), scale, scale, 0, 1, 1);
 			break;
 		case effect持续受伤:
-			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x-monster.hitRx*0, monster.y+monster.hitRy*2, scroce, scroce, 0, 3, 1);
+			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], monster.x-monster.hitRx*0, monster.y+monster.hitRy*2, scale, scale, 0, 3, 1);
 			break;
 		default:
 			break;
@@ -1545,12 +1545,12 @@ public class Effect {
 	 * Depth scale from y. At 300 or below it is 1; above that it shrinks linearly. Example: y=700
 	 * gives (800-400)/800 = 0.5, and y=1100 gives 0. Larger y turns negative.
 	 */
-	public void whatScace(int t){
+	public void whatScale(int t){
 		if(t>300){
 			float h=t-300f;
-			scroce=(800f-h)/800f;
+			scale=(800f-h)/800f;
 		}else{
-			scroce=1;
+			scale=1;
 		}
 	}
 }

@@ -692,10 +692,10 @@ public class Monster {
                boolean is归位 = true;
                int direction = 0;
                /**
-                * Recomputed from y on every run() by whatScace(). Children copy it so they keep
+                * Recomputed from y on every run() by whatScale(). Children copy it so they keep
                 * the parent's size on the frame they appear.
                 */
-               float monsterScace=1f;
+               float monsterScale=1f;
 
                /**
                 * Hit half-width per id, before scaling. All five per-id tables here must keep 19
@@ -791,7 +791,7 @@ public void run(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> vShield, 
                               Vector<Knife> vKnife, Vector<Coffin> vCoffin) {
                // Runs first so the 800 window advances even in states that do nothing else.
                hand贯串避免多次伤害();
-               whatScace();
+               whatScale();
                switch (state) {
                case 0:
                               if (id >= 13) {
@@ -1110,8 +1110,8 @@ private void skillRun(Vector<Coffin> vCoffin, Vector<Monster> vMonster, Vector<E
                                                           // 200). ctemp钩子 holds that distance, and the angle
                                                           // is mirrored with 360 minus findAngle to match the
                                                           // drawing direction.
-                                                          Effect hook = new Effect(20, (int) (x + 10f * monsterScace),
-                                                                                        (int) (y + 130f * monsterScace));
+                                                          Effect hook = new Effect(20, (int) (x + 10f * monsterScale),
+                                                                                        (int) (y + 130f * monsterScale));
                                                           hook.x钩子 = hook.x;
                                                           hook.y钩子 = hook.y;
                                                           hook.xtemp钩子 = Math.abs((hook.x钩子 - 240));
@@ -1840,7 +1840,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                                              is加速 = true;
                                              Monster ter = new Monster(1, x, y);
                                              ter.value = value - 0;
-                                            ter.monsterScace=this.monsterScace;
+                                            ter.monsterScale=this.monsterScale;
                                              ter.valueTitle = valueTitle;
                                              ter.speed移动速度 = speed移动速度;
                                              ter.speedTitle = speedTitle;
@@ -2872,7 +2872,7 @@ private void monsterSkill一(Vector<Monster> vMonster, Vector<Knife> vKnife, Vec
                                                  }
                                                  Monster monster1 = new Monster(0, x, y);
                                                  monster1.setState(1);
-                                                 monster1.monsterScace=this.monsterScace;
+                                                 monster1.monsterScale=this.monsterScale;
                                                  monster1.alpha = 1f;
                                                  vMonster.addElement(monster1);
                                                  setState(9);
@@ -3303,18 +3303,18 @@ private void monsterDie(Vector<Shield> vShield, Vector<Monster> vMonster, Vector
  * Shrinks monsters that are lower on the screen and scales the hit box with them. At y 300 or
  * above the scale is 1.
  */
-public void whatScace() {
+public void whatScale() {
 
 	if(y>300){
 		int t1f = this.y-300 ;
 		// Example: y 699 gives (800-399)/800, about 0.5, so an id 2 with xr 30 gets hitRx 15. A
 		// boss at y 600 gets 0.625.
-		monsterScace = (800-t1f*1f)/800;
+		monsterScale = (800-t1f*1f)/800;
 		}else{
-		 monsterScace= 1f;
+		 monsterScale= 1f;
 		}
-	  hitRx=(int)(1f*title所有怪物的xr[id]*monsterScace);
-	  hitRy=(int)(1f*title所有怪物的yr[id]*monsterScace);
+	  hitRx=(int)(1f*title所有怪物的xr[id]*monsterScale);
+	  hitRy=(int)(1f*title所有怪物的yr[id]*monsterScale);
 }
 /**
  * Paints the monster, the boss health bar, the speech bubble and the status overlays. img is
@@ -3325,36 +3325,36 @@ public void draw(int[] img, int shieldImg1) {
             	   // Recomputes the scale in state 0 so that a monster drawn before its first
             	   // run() does not use the default scale of 1.
             	   if(state==0){
-                	   whatScace();
+                	   whatScale();
                    }
 
             	   // Bosses draw a bar filled in proportion to value/valueTitle by clipping the
             	   // full-bar image. Example: scale 0.625, a 100 px bar, value 1750 of 3500 gives
             	   // a 31 px clip.
             	   if (id >= 13 && state != 8 && !(id == 18 && state == 5)) {
-            		   ToolsCommon.drawImageInfo(ImageIndex.IMG_XUETIAO1, x - hitRx + 10, y + hitRy * 2 + 10, monsterScace, monsterScace, dieAngle, 0, alpha);
-                       ToolsCommon.setClip(x - hitRx + 10, 0,(int)( monsterScace*MyBitmap.getMyImage(ImageIndex.IMG_XUETIAO1).getWidth() * value / valueTitle), 854);
-                       ToolsCommon.drawImageInfo(ImageIndex.IMG_XUETIAO0, x - hitRx + 10, y + hitRy * 2 + 10, monsterScace, monsterScace, dieAngle, 0, alpha);
+            		   ToolsCommon.drawImageInfo(ImageIndex.IMG_XUETIAO1, x - hitRx + 10, y + hitRy * 2 + 10, monsterScale, monsterScale, dieAngle, 0, alpha);
+                       ToolsCommon.setClip(x - hitRx + 10, 0,(int)( monsterScale*MyBitmap.getMyImage(ImageIndex.IMG_XUETIAO1).getWidth() * value / valueTitle), 854);
+                       ToolsCommon.drawImageInfo(ImageIndex.IMG_XUETIAO0, x - hitRx + 10, y + hitRy * 2 + 10, monsterScale, monsterScale, dieAngle, 0, alpha);
                        ToolsCommon.resetClip();
                        }
                switch (state) {
                case 0:
-            	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+            	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScale, monsterScale, 0f, 2, alpha);
             	   // img[312] is the first wheel frame of index车轮1. Outside state 1, id 17 draws
             	   // it as still wheels.
             	   if(id==17){
-            		   ToolsCommon.drawImageInfo(img[312], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+            		   ToolsCommon.drawImageInfo(img[312], x, y, monsterScale, monsterScale, 0f, 2, alpha);
             	   }
                               break;
                case 1:
-            	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+            	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               if (isHaveShield是否带盾了){
-                            	   int xx = (int) (x+25f*monsterScace);
-                            	   int xy = (int) (y+45f*monsterScace);
+                            	   int xx = (int) (x+25f*monsterScale);
+                            	   int xy = (int) (y+45f*monsterScale);
                             	   // shieldIndex偏移 has 6 entries and is indexed by the running
                             	   // frame. Only id 0 can carry a shield, so monster_index[0][1]
                             	   // must not have more than 6 frames.
-                            	   ToolsCommon.drawImageInfo(shieldImg1, xx , shieldIndex偏移[index]+xy,monsterScace,monsterScace, 0f, 1, alpha);
+                            	   ToolsCommon.drawImageInfo(shieldImg1, xx , shieldIndex偏移[index]+xy,monsterScale,monsterScale, 0f, 1, alpha);
                               }
                               if(id==17){
                             	  // The wheel frame advances in draw(), on every third global
@@ -3370,30 +3370,30 @@ public void draw(int[] img, int shieldImg1) {
                               // Moving left plays the wheel frames 312 to 314, and moving right
                               // plays them in reverse.
                               if(direction==0){
-                            	  ToolsCommon.drawImageInfo(img[index车轮1[index车轮下标]], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+                            	  ToolsCommon.drawImageInfo(img[index车轮1[index车轮下标]], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               }else{
-                            	  ToolsCommon.drawImageInfo(img[index车轮2[index车轮下标]], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+                            	  ToolsCommon.drawImageInfo(img[index车轮2[index车轮下标]], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               }
                                }
                               break;
                case 2:
-            	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+            	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               if(id==17){
-                            	  ToolsCommon.drawImageInfo(img[312], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+                            	  ToolsCommon.drawImageInfo(img[312], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               }
                               break;
                case 3:
-            	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+            	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               if(id==17){
-                            	  ToolsCommon.drawImageInfo(img[312], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+                            	  ToolsCommon.drawImageInfo(img[312], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               }
                               break;
                case 4:
-            	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+            	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               if (id == 13)
-                            	  ToolsCommon.drawImageInfo(img[index喊话的下标音波[index音波]], x, y, monsterScace, monsterScace, 0f, 3, 1f);
+                            	  ToolsCommon.drawImageInfo(img[index喊话的下标音波[index音波]], x, y, monsterScale, monsterScale, 0f, 3, 1f);
                               if(id==17){
-                            	  ToolsCommon.drawImageInfo(img[312], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+                            	  ToolsCommon.drawImageInfo(img[312], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               }
                               break;
                case 5:
@@ -3401,9 +3401,9 @@ public void draw(int[] img, int shieldImg1) {
                               // speech bubble and status overlays, and the health bar is already
                               // held back by the check above.
                               if (id != 18) {
-                            	  ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+                            	  ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                                              if (id == 17)
-                                             ToolsCommon.drawImageInfo(img[312], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+                                             ToolsCommon.drawImageInfo(img[312], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               } else {
                                              return;
                               }
@@ -3411,16 +3411,16 @@ public void draw(int[] img, int shieldImg1) {
                case 8:
                               switch (dieID) {
                               case 0:
-                            	  ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScace, monsterScace, 0f, 2, alpha);
+                            	  ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                                              break;
                               case 1:
                             	  // Style 1 draws the single CanvasPlant.muImg instead of a die
                             	  // frame.
-                            	  ToolsCommon.drawImageInfo(CanvasPlant.muImg, x, y, monsterScace, monsterScace, 0f, 2, alpha);
+                            	  ToolsCommon.drawImageInfo(CanvasPlant.muImg, x, y, monsterScale, monsterScale, 0f, 2, alpha);
                                              break;
                               case 2:
                             	  // Style 2 rotates the die frame by dieAngle.
-                            	  ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScace, monsterScace, dieAngle, 1, alpha);
+                            	  ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScale, monsterScale, dieAngle, 1, alpha);
                                              break;
                               }
 
@@ -3477,7 +3477,7 @@ public void draw(int[] img, int shieldImg1) {
                                              time说话 = 0;
                                              is是否在说话 = false;
                               }
-                              ToolsCommon.drawImageInfo(CanvasPlant.shuohuaImg[id说话], x + hitRx, y + hitRy * 2, monsterScace, monsterScace, 0f, 1, 1);
+                              ToolsCommon.drawImageInfo(CanvasPlant.shuohuaImg[id说话], x + hitRx, y + hitRy * 2, monsterScale, monsterScale, 0f, 1, 1);
 
                }
                } else if (state == 8) {
@@ -3494,14 +3494,14 @@ public void draw(int[] img, int shieldImg1) {
                                              }
                               } else {
                                              if (is是否在说话) {
-                                            	 ToolsCommon.drawImageInfo(CanvasPlant.shuohuaImg[id说话], x + hitRx, y + hitRy * 2,monsterScace, monsterScace, 0f, 1, 1);
+                                            	 ToolsCommon.drawImageInfo(CanvasPlant.shuohuaImg[id说话], x + hitRx, y + hitRy * 2,monsterScale, monsterScale, 0f, 1, 1);
                                              }
                               }
                }
                // Status overlays advance their own frame counters on every draw() call.
                if (state < 8) {
                               if (is加速) {
-                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[5][index6]], x, y + hitRy * 2,monsterScace, monsterScace, 0f, 1, 1f);
+                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[5][index6]], x, y + hitRy * 2,monsterScale, monsterScale, 0f, 1, 1f);
                                              index6++;
                                              if (index6 >= FrameIndex.effect_index[5].length)
                                                           index6 = 0;
@@ -3512,30 +3512,30 @@ public void draw(int[] img, int shieldImg1) {
                               // this doubling, or the boss keeps the doubled scale for the next
                               // frame.
                               if(id>=13){
-                                             monsterScace+=monsterScace;
+                                             monsterScale+=monsterScale;
                               }
                               if (is被冰冻) {
-                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[7][index5]], x, y,monsterScace, monsterScace, 0f, 1, 1f);
+                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[7][index5]], x, y,monsterScale, monsterScale, 0f, 1, 1f);
                             		  index5++;
                                              if (index5 >= FrameIndex.effect_index[7].length)
                                                           index5 = 0;
                               }
 
                               if (is持续伤害) {
-                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[13][index4]],x-hitRx*0, y + hitRy, monsterScace, monsterScace, 0f, 2, 1f);
+                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[13][index4]],x-hitRx*0, y + hitRy, monsterScale, monsterScale, 0f, 2, 1f);
                             		  index4++;
                                              if (index4 >= FrameIndex.effect_index[13].length)
                                                           index4 = 0;
                               }
                               if (is减速) {
-                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[4][index3]], x, y + hitRy * 2,monsterScace, monsterScace, 0f, 3, 1f);
+                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[4][index3]], x, y + hitRy * 2,monsterScale, monsterScale, 0f, 3, 1f);
                             		  index3++;
                                              if (index3 >= FrameIndex.effect_index[4].length)
                                                           index3 = 0;
                               }
 
                               if (is眩晕) {
-                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[6][index2]], x, y + hitRy * 2,monsterScace, monsterScace, 0f, 1, 1f);
+                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[6][index2]], x, y + hitRy * 2,monsterScale, monsterScale, 0f, 1, 1f);
 
                             		  index2++;
                             		  if (index2 >= FrameIndex.effect_index[6].length)
@@ -3543,7 +3543,7 @@ public void draw(int[] img, int shieldImg1) {
 
                               }
                               if(is击退){
-                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[12][index1]], x, (int) (y-55f*monsterScace),monsterScace, monsterScace, 0f, 1, 1f);
+                            	  ToolsCommon.drawImageInfo(CanvasPlant.imageEffect[FrameIndex.effect_index[12][index1]], x, (int) (y-55f*monsterScale),monsterScale, monsterScale, 0f, 1, 1f);
                             		  index1++;
                             	     if (index1 >= FrameIndex.effect_index[12].length)
                                              index1 = 0;
@@ -3551,7 +3551,7 @@ public void draw(int[] img, int shieldImg1) {
                               // Undoes the doubling made before the overlays. It must sit in the
                               // same state < 8 block as the doubling.
                               if(id>=13){
-                                 monsterScace/=2;
+                                 monsterScale/=2;
                               }
                }
 }

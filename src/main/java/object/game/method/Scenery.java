@@ -12,8 +12,8 @@ public class Scenery {
 	public static final int youfan=2;
 	public static final int fan=3;
 	public int state=appear;
-	float scacex=1;
-	float scacey=1;
+	float scaleX=1;
+	float scaleY=1;
 	int time=0;
 	public Scenery(int id,int x,int y){
 		this.id=id;
@@ -25,17 +25,17 @@ public class Scenery {
 	 */
 	public void run(){
 		// Each tick adds 50 to time. A flip runs 10 ticks and moves 48 px per tick (480 px in
-		// all), while scacey drops by 0.2 five times and then rises back.
+		// all), while scaleY drops by 0.2 five times and then rises back.
 		switch(state){
 		case 0:
 			break;
 		case 1:
 			if(time<250){
 				x-=48;
-				scacey-=0.2f;
+				scaleY-=0.2f;
 			}else if(time<500){
 				x-=48;
-				scacey+=0.2f;
+				scaleY+=0.2f;
 			}else{
 				time=0;
 				state=0;
@@ -46,10 +46,10 @@ public class Scenery {
 		case 2:
 			if(time<250){
 				x+=48;
-				scacey-=0.2f;
+				scaleY-=0.2f;
 			}else if(time<500){
 				x+=48;
-				scacey+=0.2f;
+				scaleY+=0.2f;
 			}else{
 				time=0;
 				state=0;
@@ -69,7 +69,7 @@ public class Scenery {
 			ToolsCommon.drawImageInfo(img[id], x, y, 1.1f, 1.1f, 0, 1, 1.0f);
 			return;
 		}
-		ToolsCommon.drawImageInfo(img[id], x, y, scacex, scacey, 0, 1, 1.0f);
+		ToolsCommon.drawImageInfo(img[id], x, y, scaleX, scaleY, 0, 1, 1.0f);
 		
 		
 	}

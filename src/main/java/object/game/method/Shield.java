@@ -8,31 +8,31 @@ import com.branovex.zwzjsw.ToolsCommon;
 public class Shield {
 	int x;
 	int y;
-	float shieldScace=0;
+	float shieldScale=0;
 	int hitRx= 35;		//命中范围
 	int hitRy= 25;
 	public Shield(int x,int y){
 		this.x=x;
 		this.y=y;
-		whatScace();
+		whatScale();
 	}
 	public void draw(int img){
-		ToolsCommon.drawImageInfo(img,  x, y, shieldScace, shieldScace, 0, 1, 1.0f);
+		ToolsCommon.drawImageInfo(img,  x, y, shieldScale, shieldScale, 0, 1, 1.0f);
 	}
 	/**
 	 * 根据y的值求出缩放度
 	 */
-	public void whatScace(){
+	public void whatScale(){
 		// Below y=300 the scale shrinks linearly. For example, y=600 gives (1500-300)/1500 = 0.8,
 		// and the hit range becomes 28x20.
 		if(y>300){
 			float temp=(float)y-300;
-		 shieldScace=((float)1500-temp)/(float)1500;
+		 shieldScale=((float)1500-temp)/(float)1500;
 		}else{
-			shieldScace=1;
+			shieldScale=1;
 		}
-		hitRx=(int)(35f*shieldScace);
-		hitRy=(int)(25f*shieldScace);
+		hitRx=(int)(35f*shieldScale);
+		hitRy=(int)(25f*shieldScale);
 		
 	}
 }

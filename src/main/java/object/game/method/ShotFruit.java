@@ -623,7 +623,7 @@ public class ShotFruit {
 					{ { 14, 240, 600 } } } };
 
 	/**
-	 * Starts from the id's table value and is rescaled by whatScace.
+	 * Starts from the id's table value and is rescaled by whatScale.
 	 */
 	public int					hitRx		= 0;								// X方向碰撞半径
 	public int					hitRy		= 0;
@@ -761,7 +761,7 @@ public class ShotFruit {
 		case fly:
 			if (is放大) {// 是否放大
 				// While enlarged, the scale grows by 0.1 each frame until it passes 1.8, so it
-				// tops out near 1.9. whatScace in run may overwrite it when y is 300 or more.
+				// tops out near 1.9. whatScale in run may overwrite it when y is 300 or more.
 				if (title <= 1.8)
 					title += 0.1f;
 				rotation += 18;
@@ -861,7 +861,7 @@ public class ShotFruit {
 		case fly:// 飞行的时候
 			// Scale is recomputed only from y 300 on; above that the last scale is kept.
 			if (y >= 300)
-				whatScace();
+				whatScale();
 
 			boolean isBreak = false;
 
@@ -967,7 +967,7 @@ public class ShotFruit {
 	 * becomes 25. An enlarged fruit adds 0.8, giving 1.6. At exactly y 300 an enlarged fruit keeps
 	 * its current scale. The collision radii follow the scale.
 	 */
-	public void whatScace() {
+	public void whatScale() {
 		if (y > 300) {
 			float h = y - 300;
 			title = (1500 - h) / 1500;
