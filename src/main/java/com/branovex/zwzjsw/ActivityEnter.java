@@ -70,7 +70,7 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 	public static CanvasPlant gamecanvas = null;
 	// 计费点别名
 	public static String payAlias = null;
-	public static int aaa = 0;
+	public static int pendingItem = 0;
 	public static int goodsPrice = 0;
 	public static String payMobile = "";
 	//计费回调
@@ -1042,12 +1042,12 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 			    CanvasPlant.nowClick[0] = -1;  				
 				break;
 			case 3:
-				aaa = 0;
-				if(CanvasPlant.aaa == 1)
+				pendingItem = 0;
+				if(CanvasPlant.enterOrLeave == 1)
 				{
 					gamecanvas.enterGame();
 				}
-				else if(CanvasPlant.aaa == 2)
+				else if(CanvasPlant.enterOrLeave == 2)
 				{
 					gamecanvas.exitGame();
 				}
@@ -1055,7 +1055,7 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 			    CanvasPlant.nowClick[0] = -1;  
 				break;
 			case 6:
-				aaa = 0;
+				pendingItem = 0;
 				break;
 			default:
 				break;
@@ -1188,8 +1188,8 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 		case 3:
 			UMGameAgent.onEvent(mainActivity, "gift_15");
 			UMGameAgent.pay(29.0, 15.0, 7);
-			if (aaa == 5) {
-				aaa = 0;
+			if (pendingItem == 5) {
+				pendingItem = 0;
 				CanvasPlant.poolNumber[4] += 20;
 				if (CanvasPlant.poolNumber[4] >= 99) {
 					CanvasPlant.poolNumber[4] = 99;
@@ -1235,11 +1235,11 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 				 CanvasPlant.nowClick[1] = -1;  
 				 CanvasPlant.nowClick[0] = -1;  
 				 CanvasPlant.yindaoIndexAll[9] = 1;
-				if(CanvasPlant.aaa == 1)
+				if(CanvasPlant.enterOrLeave == 1)
 				{
 					gamecanvas.enterGame();
 				}
-				else if(CanvasPlant.aaa == 2)
+				else if(CanvasPlant.enterOrLeave == 2)
 				{
 					gamecanvas.exitGame();
 				}
@@ -1265,11 +1265,11 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 			CanvasPlant.ZuanNumber += 150;
 	         if(CanvasPlant.ZuanNumber >= 9999)
 	           {CanvasPlant.ZuanNumber = 9999;}
-	         if(aaa > 0)
+	         if(pendingItem > 0)
 	         {
-	        	 CanvasPlant.ZuanNumber -= new int[]{8,5,5,10}[aaa-1];
-	        	 CanvasPlant.poolNumber[aaa - 1]++;
-	        	 aaa = 0;  
+	        	 CanvasPlant.ZuanNumber -= new int[]{8,5,5,10}[pendingItem-1];
+	        	 CanvasPlant.poolNumber[pendingItem - 1]++;
+	        	 pendingItem = 0;  
 	         }
 			break;
 		case 7:
@@ -1333,7 +1333,7 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 			CanvasPlant.vBattery.removeAllElements();
 			for (int i = 0; i < 10; i++)
 			{
-				 ShotFruit fruit = new ShotFruit(i,128,354,CanvasPlant.handx,CanvasPlant.handy,CanvasPlant.fruitLevel[CanvasPlant.fruitId],-1,CanvasPlant.isHitGround[CanvasPlant.fruitId]);
+				 ShotFruit fruit = new ShotFruit(i,128,354,CanvasPlant.handx,CanvasPlant.handy,CanvasPlant.fruitLevel[CanvasPlant.fruitId],-1,CanvasPlant.isHitWall[CanvasPlant.fruitId]);
 				 fruit.state = 3;
 			     CanvasPlant.vFruit.addElement(fruit);
 			}

@@ -64,12 +64,12 @@ public class CanvasPlant extends View implements Runnable {
 	public static int[] scenceID = new int[6];
 	/** Per level: open (1), won (1), waves passed in endless mode. */
 	public static int[][] gameData = new int[FrameIndex.data.length][3];
-	public static int MoneyNumber = 0, ZuanNumber = 0, boxId = -1, aaa = 0;
+	public static int MoneyNumber = 0, ZuanNumber = 0, boxId = -1, enterOrLeave = 0;
 	/** Items 0 to 4, then the boxes 5 to 7. */
 	public static int[] poolNumber = new int[8];
 	public static int fruitId = 0;
 	public static int[] fruitLevel = new int[10], fruitNumber = new int[10];
-	public static boolean[] isHitGround = new boolean[10];
+	public static boolean[] isHitWall = new boolean[10];
 	/** The fruits taken into the level, in the order they were chosen. */
 	static Vector<Integer> chosenFruit = new Vector<Integer>();
 	/**
@@ -429,7 +429,7 @@ public class CanvasPlant extends View implements Runnable {
 			}
 		}
 		if (!is有水果站位[0] && queued < fruitNumber[fruitId]) {
-			ShotFruit f = new ShotFruit(fruitId, foodNaturePos[0][0], foodNaturePos[0][1], 0, 0, fruitLevel[fruitId], -1, isHitGround[fruitId]);
+			ShotFruit f = new ShotFruit(fruitId, foodNaturePos[0][0], foodNaturePos[0][1], 0, 0, fruitLevel[fruitId], -1, isHitWall[fruitId]);
 			f.natureId = 0;
 			is有水果站位[0] = true;
 			vFruit.addElement(f);
@@ -775,7 +775,7 @@ public class CanvasPlant extends View implements Runnable {
 
 	/**
 	 * Until it is bought, the luxury pack (purchase 3, box 2) is offered before a level is entered
-	 * (aaa 1) or left (aaa 2), which the purchase's answer then does.
+	 * (enterOrLeave 1) or left (enterOrLeave 2), which the purchase's answer then does.
 	 */
 	void offerBigPack(int enterOrLeave) {
 		if (yindaoIndexAll[9] != 0) {
@@ -786,7 +786,7 @@ public class CanvasPlant extends View implements Runnable {
 			}
 			return;
 		}
-		aaa = enterOrLeave;
+		CanvasPlant.enterOrLeave = enterOrLeave;
 		boxId = 2;
 		offer(3, 29);
 	}
@@ -797,7 +797,7 @@ public class CanvasPlant extends View implements Runnable {
 			showToast(106);
 		} else if (ZuanNumber < ITEM_PRICE[i]) {
 			showToast(105);
-			ActivityEnter.aaa = i + 1;
+			ActivityEnter.pendingItem = i + 1;
 			offer(6, 10);
 		} else {
 			ZuanNumber -= ITEM_PRICE[i];

@@ -383,11 +383,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			nowClick[0] = -1;
 			break;
 		case 3:
-			if (aaa==1) {
+			if (enterOrLeave==1) {
 				gamecanvas.enterGame();
 
 			}
-			else if (aaa==2) {
+			else if (enterOrLeave==2) {
 				gamecanvas.exitGame();
 
 			}
@@ -644,12 +644,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			
 	     	//直接新功能
      		yindaoIndexAll[9]=1;
-			// aaa decides whether the game is entered or exited once the prompt closes, the same
-			// way as on failure.
-			if (aaa==1) {
+			// enterOrLeave decides whether the game is entered or exited once the prompt closes, the
+			// same way as on failure.
+			if (enterOrLeave==1) {
 				gamecanvas.enterGame();
 			}
-			else if (aaa==2) {
+			else if (enterOrLeave==2) {
 				gamecanvas.exitGame();
 
 			}
@@ -764,7 +764,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				 // Fills the endless mode with 10 fruits, ids 0–9, all in state 3, after the
 				 // battery list is cleared.
 				 for (int i = 0; i < 10; i++) {
-						ShotFruit fruit = new ShotFruit(i, 128, 354, handx, handy, fruitLevel[fruitId], -1, isHitGround[fruitId]);
+						ShotFruit fruit = new ShotFruit(i, 128, 354, handx, handy, fruitLevel[fruitId], -1, isHitWall[fruitId]);
 						fruit.state=3;// 10个 
 						vFruit.addElement(fruit);
 				 }

@@ -937,7 +937,7 @@ public class ShotFruit {
 				// mirrored direction. Shaking starts only when the energy counter equals 6, a
 				// value this class never writes.
 				if (is碰墙) {
-					if (isHitGround()) {
+					if (isHitWall()) {
 						if (CanvasPlant.battery.pao能量系数[number能量id] == 6) {
 							CanvasPlant.time晃动 = 0;
 							CanvasPlant.is晃动 = true;
@@ -988,7 +988,7 @@ public class ShotFruit {
 	 * bounds check in run. On contact the horizontal direction is negated and x is clamped so the
 	 * fruit's edge touches the wall: hitRx 32 and x 20 give x 32.
 	 */
-	private boolean isHitGround() {
+	private boolean isHitWall() {
 		if ((x - hitRx) < 0) {
 			tempRun[0] = (tempRun[0] - tempRun[0] * 2);
 			x = hitRx;

@@ -79,12 +79,12 @@ public class PurchaseTest extends GameTest {
 		tap(120, 560);
 		assertEquals(6, ActivityEnter.PAYMENT_INDEX);
 		assertEquals(0, CanvasPlant.poolNumber[0]);
-		ActivityEnter.aaa = 1;
+		ActivityEnter.pendingItem = 1;
 		ActivityEnter.setGameMessage(1);
 		idle(0);
 		assertEquals(142, CanvasPlant.ZuanNumber);
 		assertEquals(1, CanvasPlant.poolNumber[0]);
-		assertEquals(0, ActivityEnter.aaa);
+		assertEquals(0, ActivityEnter.pendingItem);
 	}
 
 	@Test

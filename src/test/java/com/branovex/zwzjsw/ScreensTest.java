@@ -104,7 +104,7 @@ public class ScreensTest extends GameTest {
 		assertEquals("需要登录才能执行此操作", ShadowToast.getTextOfLatestToast());
 		assertEquals(6, ActivityEnter.PAYMENT_INDEX);
 		assertEquals(0, CanvasPlant.poolNumber[3]);
-		assertEquals(0, ActivityEnter.aaa);
+		assertEquals(0, ActivityEnter.pendingItem);
 		assertFalse(CanvasPlant.isPhone);
 	}
 }
