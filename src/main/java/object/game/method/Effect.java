@@ -680,7 +680,7 @@ public class Effect {
 	public int time特效总时间=0;
 	int xTitle=0;
 	int yTitle=0;
-	int timejuti=0;
+	int time聚气=0;
 	//特效
 	int[][] pos={
 					{98,99,100,101,102},
@@ -822,9 +822,9 @@ public class Effect {
 				// 0.
 				for(int i=vMonster.size()-1;i>=0;i--){
 					if(i<=vMonster.size()-1){
-						Monster tt=vMonster.elementAt(i);
-						if(tt.id==17){
-							tt.setState(0);
+						Monster thrower=vMonster.elementAt(i);
+						if(thrower.id==17){
+							thrower.setState(0);
 							break;
 						}
 					}
@@ -838,28 +838,28 @@ public class Effect {
 			// tempAty, so fractions add up over ticks. Example: xtemp钩子=1 and ctemp钩子=3 give 8333,
 			// so the hook moves 8 px and carries 333. ctemp钩子 must be non-zero before the first
 			// run, or this divides by zero.
-			int xx=(xtemp钩子*25000/ctemp钩子)+tempAtx;
-			tempAtx=xx%1000;
-			int yy=(ytemp钩子*25000/ctemp钩子)+tempAty;
-			tempAty=yy%1000;
+			int stepX=(xtemp钩子*25000/ctemp钩子)+tempAtx;
+			tempAtx=stepX%1000;
+			int stepY=(ytemp钩子*25000/ctemp钩子)+tempAty;
+			tempAty=stepY%1000;
 			
 			// The horizontal direction depends on which side of 240 the hook starts. When x is
 			// exactly 240, the hook only moves vertically.
 			if(x>240){
 				if(is钩子回来)
-					x钩子+=xx/1000;
+					x钩子+=stepX/1000;
 				else
-					x钩子-=xx/1000;
+					x钩子-=stepX/1000;
 			}else if(x<240){
 				if(is钩子回来)
-					x钩子-=xx/1000;
+					x钩子-=stepX/1000;
 				else
-					x钩子+=xx/1000;
+					x钩子+=stepX/1000;
 			}
 			if(is钩子回来)
-				y钩子+=yy/1000;
+				y钩子+=stepY/1000;
 			else
-				y钩子-=yy/1000;
+				y钩子-=stepY/1000;
 			break;
 		case effect拆墙队:
 			index++;
@@ -898,10 +898,10 @@ public class Effect {
 					index++;
 					if(index>=FrameIndex.effect_index[state].length){
 						setState(die);
-						Effect effectt=new Effect(effect召唤烟雾, x, y);
-						effectt.id召唤代号=2;
-						effectt.id召唤id=id召唤id;
-						vEffect.addElement(effectt);
+						Effect smoke=new Effect(effect召唤烟雾, x, y);
+						smoke.id召唤代号=2;
+						smoke.id召唤id=id召唤id;
+						vEffect.addElement(smoke);
 					}
 				}
 			}
@@ -1134,21 +1134,21 @@ public class Effect {
 				break;
 			}
 			//按时间点播放聚气音效
-			timejuti+=50;
-			if(timejuti<800){
-				if(timejuti==50)
+			time聚气+=50;
+			if(time聚气<800){
+				if(time聚气==50)
 					CanvasPlant.pMusic.reSet(32, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
-				else if(timejuti==400)
+				else if(time聚气==400)
 					CanvasPlant.pMusic.reSet(32, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
-			}else if(timejuti==1100)
+			}else if(time聚气==1100)
 				CanvasPlant.pMusic.reSet(32, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
-			else if(timejuti==1400)
+			else if(time聚气==1400)
 				CanvasPlant.pMusic.reSet(32, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
-			else if(timejuti==800)
+			else if(time聚气==800)
 				CanvasPlant.pMusic.reSet(32, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
-			else if(timejuti==1000)
+			else if(time聚气==1000)
 				CanvasPlant.pMusic.reSet(32, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
-			else if(timejuti==1700)
+			else if(time聚气==1700)
 				CanvasPlant.pMusic.reSet(32, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 			index++;
 			if(index>=FrameIndex.effect_index[state].length)
@@ -1197,11 +1197,11 @@ public class Effect {
 				if(y<=250){
 					for(int i=vFence.size()-1;i>=0;i--){
 						if(i<=vFence.size()-1){
-							Fence tt=vFence.elementAt(i);
-							if(tt.x==x){
-								tt.value上一次记录的血量-=hurt闪电伤害值;
-								if(tt.value上一次记录的血量<=0)
-									tt.value上一次记录的血量=0;
+							Fence fence=vFence.elementAt(i);
+							if(fence.x==x){
+								fence.value上一次记录的血量-=hurt闪电伤害值;
+								if(fence.value上一次记录的血量<=0)
+									fence.value上一次记录的血量=0;
 								setState(die);
 								break;
 							}
@@ -1217,8 +1217,8 @@ public class Effect {
 					int size = vFence.size();
 					Random ran=new Random();
 					int h=ran.nextInt(size);
-					Fence tt=vFence.elementAt(h);
-					x=tt.x;
+					Fence fence=vFence.elementAt(h);
+					x=fence.x;
 					is闪电开始下落=true;
 				}
 			}
@@ -1236,10 +1236,10 @@ public class Effect {
 					index++;
 					if(index>=FrameIndex.effect_index[state].length){
 						setState(die);
-						Effect effectt=new Effect(effect召唤烟雾, x, y);
-						effectt.id召唤id=id召唤id;
-						effectt.id召唤代号=4;
-						vEffect.addElement(effectt);
+						Effect smoke=new Effect(effect召唤烟雾, x, y);
+						smoke.id召唤id=id召唤id;
+						smoke.id召唤代号=4;
+						vEffect.addElement(smoke);
 					}
 				}
 			}
@@ -1261,19 +1261,19 @@ public class Effect {
 				// while in state 5.
 				if(ToolsCommon.Allframeindex%20==0){
 					for(int i=vMonster.size()-1;i>=0;i--){
-						Monster mmt=vMonster.elementAt(i);
-						if((mmt.id!=18||mmt.state!=5)
-						&&ToolsCommon.isHit((int)(x-61*scale), (int)(y+30*scale), (int)(122*scale), (int)(60*scale), mmt.x-mmt.hitRx, mmt.y+mmt.hitRy*2, mmt.hitRx*2, mmt.hitRy*2)){
-							mmt.value-=20;
-							if(mmt.value<=0){
-								mmt.setState(8);
-								if(mmt.id>13){
+						Monster target=vMonster.elementAt(i);
+						if((target.id!=18||target.state!=5)
+						&&ToolsCommon.isHit((int)(x-61*scale), (int)(y+30*scale), (int)(122*scale), (int)(60*scale), target.x-target.hitRx, target.y+target.hitRy*2, target.hitRx*2, target.hitRy*2)){
+							target.value-=20;
+							if(target.value<=0){
+								target.setState(8);
+								if(target.id>13){
 									CanvasPlant.pMusic.start(20, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 							    }else{
-							    	if(mmt.dieID!=2){
+							    	if(target.dieID!=2){
 							    		Random random=new Random();
-							    		int hgh=random.nextInt(2);
-							    		switch (hgh) {
+							    		int sound=random.nextInt(2);
+							    		switch (sound) {
 										case 0:
 											CanvasPlant.pMusic.start(25, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 											break;
@@ -1288,8 +1288,8 @@ public class Effect {
 							    		CanvasPlant.pMusic.start(27, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 								}
 							}else{
-								if(mmt.id<13){
-									mmt.setState(2);
+								if(target.id<13){
+									target.setState(2);
 								}
 							}
 						}

@@ -861,20 +861,20 @@ public void run(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> vShield, 
                                                           // frame order for id 17.
                                                           switch (direction) {
                                                           case 0:
-                                                                         int speew = (speed移动速度 * 100 / 20) + speedTemp;
-                                                                         speedTemp = speew % 100;
-                                                                         speew = speew / 100;
-                                                                         x -= speew;
+                                                                         int step = (speed移动速度 * 100 / 20) + speedTemp;
+                                                                         speedTemp = step % 100;
+                                                                         step = step / 100;
+                                                                         x -= step;
                                                                          if (x <= 80) {
                                                                                         x = 80;
                                                                                         direction = 1;
                                                                          }
                                                                          break;
                                                           case 1:
-                                                          speew = (speed移动速度 * 100 / 20) + speedTemp;
-                                                          speedTemp = speew % 100;
-                                                          speew = speew / 100;
-                                                                         x += speew;
+                                                          step = (speed移动速度 * 100 / 20) + speedTemp;
+                                                          speedTemp = step % 100;
+                                                          step = step / 100;
+                                                                         x += step;
                                                                          if (x >= 400) {
                                                                                         x = 400;
                                                                                         direction = 0;
@@ -1090,14 +1090,14 @@ private void skillRun(Vector<Coffin> vCoffin, Vector<Monster> vMonster, Vector<E
                                              Random random = new Random();
                                              int pp = random.nextInt(2);
                                              // On level 0, id 17 casts skill 3, then skill 4, then
-                                             // only skill 3. cao counts the first two casts.
+                                             // only skill 3. castCount counts the first two casts.
                                              if(CanvasPlant.levelNumber==0){
-                                            	 if(cao==0){
+                                            	 if(castCount==0){
                                             		 pp=0;
-                                            		 cao++;
-                                            	 }else if(cao==1){
+                                            		 castCount++;
+                                            	 }else if(castCount==1){
                                             		 pp=1;
-                                            		 cao++;
+                                            		 castCount++;
                                             	 }else{
                                             		 pp=0;
                                             	 }
@@ -1184,7 +1184,7 @@ private void skillRun(Vector<Coffin> vCoffin, Vector<Monster> vMonster, Vector<E
 int time说话 = 0, id说话 = 0;
 boolean isDie说话 = false;
 int number吸血鬼召唤 = 0;
-int cao=0;
+int castCount=0;
 /**
  * Handles skill state 5 for each id. Ids without a case here stay in state 5 with nothing
  * advancing.
@@ -1348,19 +1348,19 @@ private void monsterSkill二(Vector<Effect> vEffect, Vector<Knife> vKnife, Vecto
                               // keeps running.
                               if(!is被冰冻){
                               if (is往左移动) {
-                            	  int speew = (speed移动速度 * 100 / 20) + speedTemp;
-                            	  speedTemp = speew % 100;
-                                  speew = speew / 100;
-                                         x -= speew;
+                            	  int step = (speed移动速度 * 100 / 20) + speedTemp;
+                            	  speedTemp = step % 100;
+                                  step = step / 100;
+                                         x -= step;
                                          if (x <= 36) {
                                                         x = 36;
                                                         is往左移动 = false;
                                          }
                               } else {
-                            	  int speew = (speed移动速度 * 100 / 20) + speedTemp;
-                            	  speedTemp = speew % 100;
-                                  speew = speew / 100;
-                                         x += speew;
+                            	  int step = (speed移动速度 * 100 / 20) + speedTemp;
+                            	  speedTemp = step % 100;
+                                  step = step / 100;
+                                         x += step;
                                          if (x >= 444) {
                                                         x = 444;
                                                         is往左移动 = true;
@@ -1838,24 +1838,24 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                               if (!is释放过技能 && value <= valueTitle / 2) {
                                              is释放过技能 = true;
                                              is加速 = true;
-                                             Monster ter = new Monster(1, x, y);
-                                             ter.value = value - 0;
-                                            ter.monsterScale=this.monsterScale;
-                                             ter.valueTitle = valueTitle;
-                                             ter.speed移动速度 = speed移动速度;
-                                             ter.speedTitle = speedTitle;
+                                             Monster child = new Monster(1, x, y);
+                                             child.value = value;
+                                            child.monsterScale=this.monsterScale;
+                                             child.valueTitle = valueTitle;
+                                             child.speed移动速度 = speed移动速度;
+                                             child.speedTitle = speedTitle;
                                              // Like the boost given by id 13, the speed-up only
                                              // applies below y 270. Example: 14 becomes 21.
-                                             if (ter.y > 270)
-                                             ter.speed移动速度 += (speed移动速度 / 2);
-                                             ter.setState(1);
-                                             ter.alpha = 1f;
-                                             ter.is加速 = true;
-                                             if(is击退)ter.is击退= true;
-                                             if(is眩晕)ter.is眩晕= true;
-                            		     if(is减速)ter.is减速= true;
-                            		     if(is持续伤害)ter.is持续伤害= true;
-                                             vMonster.addElement(ter);
+                                             if (child.y > 270)
+                                             child.speed移动速度 += (speed移动速度 / 2);
+                                             child.setState(1);
+                                             child.alpha = 1f;
+                                             child.is加速 = true;
+                                             if(is击退)child.is击退= true;
+                                             if(is眩晕)child.is眩晕= true;
+                            		     if(is减速)child.is减速= true;
+                            		     if(is持续伤害)child.is持续伤害= true;
+                                             vMonster.addElement(child);
                                              // The id 1 child replaces this monster.
                                              setState(9);
                                              break;
@@ -2617,8 +2617,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
  */
 private boolean effect特别情况处理(){
 	// 冰冻 加速 减速 持续伤害 击退 眩晕
-	boolean isl=false;
-	boolean isHit=false;
+	boolean isBlocked=false;
 	// Freezing lasts 3000 (60 calls). While frozen, index stops advancing everywhere, but timers
 	// in the skill states keep counting.
 	if(is被冰冻){
@@ -2627,7 +2626,7 @@ private boolean effect特别情况处理(){
         	time被冰冻的时间=0;
         	is被冰冻=false;
         }
-        isl=true;
+        isBlocked=true;
 	}
 	// Ending is加速 or is减速 resets speed to speedTitle. That also drops any change the other flag
 	// made, so whichever ends first cancels both.
@@ -2676,7 +2675,7 @@ private boolean effect特别情况处理(){
         	 time击退时间=0;
         	 is击退=false;
          }
-         isl=true;
+         isBlocked=true;
       }
 	 if(is眩晕){
          time眩晕时间+=50;
@@ -2684,9 +2683,9 @@ private boolean effect特别情况处理(){
         	 time眩晕时间=0;
         	 is眩晕=false;
          }
-         isl=true;
+         isBlocked=true;
 	 }
-	 return isl?true:isHit;
+	 return isBlocked;
 }
 /**
  * Advances an ordinary monster one step up the screen, or sidesteps it while it overlaps a bar.
@@ -2705,15 +2704,15 @@ private void move(Vector<Bar> vBar, Vector<Shield> vShield) {
                                                             bar.y + bar.hitRy, bar.hitRx * 2, bar.hitRy * 2)) {
                             	  if(!CanvasPlant.pause){
                                              if (x >= 240) {
-                                            	 int speew = (speed移动速度 * 100 / 20) + speedTemp;
-                                            	  speedTemp = speew % 100;
-                                                  speew = speew / 100;
-                                                             x += speew;
+                                            	 int step = (speed移动速度 * 100 / 20) + speedTemp;
+                                            	  speedTemp = step % 100;
+                                                  step = step / 100;
+                                                             x += step;
                                              } else {
-                                            	 int speew = (speed移动速度 * 100 / 20) + speedTemp;
-                                            	  speedTemp = speew % 100;
-                                                  speew = speew / 100;
-                                                             x -= speew;
+                                            	 int step = (speed移动速度 * 100 / 20) + speedTemp;
+                                            	  speedTemp = step % 100;
+                                                  step = step / 100;
+                                                             x -= step;
                                              }
                             		  }
                                              if(id==0&&!isHaveShield是否带盾了)
@@ -2924,13 +2923,13 @@ private void monsterSkill一(Vector<Monster> vMonster, Vector<Knife> vKnife, Vec
                             	  if(!is被冰冻) {
                                   index++;
                                   if (index == 4) {
-                                                 Knife aa = new Knife(0, x, y, 30, hitValue / 2);
-                                                 vKnife.addElement(aa);
+                                                 Knife knife = new Knife(0, x, y, 30, hitValue / 2);
+                                                 vKnife.addElement(knife);
                                CanvasPlant.pMusic.start(12, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                   } else if (index == 8) {
                                                  CanvasPlant.pMusic.start(12, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
-                                                 Knife aa = new Knife(0, x, y, 30, hitValue / 2);
-                                                 vKnife.addElement(aa);
+                                                 Knife knife = new Knife(0, x, y, 30, hitValue / 2);
+                                                 vKnife.addElement(knife);
                                   }
                                   }
                                   if (index >= FrameIndex.monster_index[id][state].length) {
@@ -2947,18 +2946,18 @@ private void monsterSkill一(Vector<Monster> vMonster, Vector<Knife> vKnife, Vec
                                   if (index >= FrameIndex.monster_index[id][state].length) {
                                                  setState(0);
                                                  size = vFence.size();
-                                                 int shu=0;
+                                                 int fenceValue=0;
                                                  for (int i = size - 1; i >= 0; i--) {
                                                                Fence f = vFence.elementAt(i);
-                                                               shu+=f.value上一次记录的血量;
+                                                               fenceValue+=f.value上一次记录的血量;
 
                                                  }
-                                                 if(shu>0){
+                                                 if(fenceValue>0){
                                                  // The effect starts at x 628, beyond the right edge
                                                  // of a 480-wide field.
-                                                 Effect effct = new Effect(16, 628, 250);
+                                                 Effect effect = new Effect(16, 628, 250);
                                                  CanvasPlant.pMusic.start(16, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
-                                                 vEffect.addElement(effct);
+                                                 vEffect.addElement(effect);
 
                                                  }
 
@@ -3306,10 +3305,10 @@ private void monsterDie(Vector<Shield> vShield, Vector<Monster> vMonster, Vector
 public void whatScale() {
 
 	if(y>300){
-		int t1f = this.y-300 ;
+		int h = this.y-300 ;
 		// Example: y 699 gives (800-399)/800, about 0.5, so an id 2 with xr 30 gets hitRx 15. A
 		// boss at y 600 gets 0.625.
-		monsterScale = (800-t1f*1f)/800;
+		monsterScale = (800-h*1f)/800;
 		}else{
 		 monsterScale= 1f;
 		}
@@ -3349,12 +3348,12 @@ public void draw(int[] img, int shieldImg1) {
                case 1:
             	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               if (isHaveShield是否带盾了){
-                            	   int xx = (int) (x+25f*monsterScale);
+                            	   int shieldX = (int) (x+25f*monsterScale);
                             	   int xy = (int) (y+45f*monsterScale);
                             	   // shieldIndex偏移 has 6 entries and is indexed by the running
                             	   // frame. Only id 0 can carry a shield, so monster_index[0][1]
                             	   // must not have more than 6 frames.
-                            	   ToolsCommon.drawImageInfo(shieldImg1, xx , shieldIndex偏移[index]+xy,monsterScale,monsterScale, 0f, 1, alpha);
+                            	   ToolsCommon.drawImageInfo(shieldImg1, shieldX , shieldIndex偏移[index]+xy,monsterScale,monsterScale, 0f, 1, alpha);
                               }
                               if(id==17){
                             	  // The wheel frame advances in draw(), on every third global
@@ -3615,17 +3614,17 @@ public void hand金币钻石() {
 		if(id!=4){
 			// The number of rolls per tier grows with the combo: combo/5 clamped to 1 to 5. Combo
 			// 0 gives 1, 12 gives 2, and 40 gives 5.
-			int gg = CanvasPlant.comboNumber/5;
+			int rolls = CanvasPlant.comboNumber/5;
 
-			if(gg<1){
-				gg=1;
-			}else if(gg>5){
-				gg=5;
+			if(rolls<1){
+				rolls=1;
+			}else if(rolls>5){
+				rolls=5;
 			}
 
 			   Random random = new Random();
 			   Random random2 = new Random();
-               for(int h=0;h<gg;h++){
+               for(int h=0;h<rolls;h++){
               int Y = random2.nextInt(1000);
                System.out.println("金币  2  : "+Y);
               // Type 2 has a 3 in 1000 chance per roll, and only when
@@ -3638,7 +3637,7 @@ public void hand金币钻石() {
               }
               }
               Random random1 = new Random();
-            	for(int h=0;h<gg;h++){
+            	for(int h=0;h<rolls;h++){
             		 int Y = random1.nextInt(1000);
             		 System.out.println("金币  1  : "+Y);
                      // A 35 in 1000 chance per roll of five type 1 drops worth 10 each.
@@ -3657,7 +3656,7 @@ public void hand金币钻石() {
             	}
 
 
-                for(int h=0;h<gg;h++){
+                for(int h=0;h<rolls;h++){
                  int Y = random.nextInt(100);
                  System.out.println("金币 0  : "+Y);
                  // A 15 in 100 chance per roll of two type 0 drops worth 5 each.

@@ -1147,8 +1147,8 @@ public class ShotFruit {
 									CanvasPlant.pMusic.start(20, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 								} else if (monster.dieID != 2) {
 									Random random = new Random();
-									int hgh = random.nextInt(2);
-									switch (hgh) {
+									int sound = random.nextInt(2);
+									switch (sound) {
 									case 0:
 										CanvasPlant.pMusic.start(25, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 										break;
@@ -1184,8 +1184,8 @@ public class ShotFruit {
 							CanvasPlant.pMusic.start(20, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 						} else if (monster.dieID != 2) {
 							Random random = new Random();
-							int hgh = random.nextInt(2);
-							switch (hgh) {
+							int sound = random.nextInt(2);
+							switch (sound) {
 							case 0:
 								CanvasPlant.pMusic.start(25, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 								break;
@@ -1224,8 +1224,8 @@ public class ShotFruit {
 							CanvasPlant.pMusic.start(20, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 						} else if (monster.dieID != 2) {
 							Random random = new Random();
-							int hgh = random.nextInt(2);
-							switch (hgh) {
+							int sound = random.nextInt(2);
+							switch (sound) {
 							case 0:
 								CanvasPlant.pMusic.start(25, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 								break;
@@ -1267,8 +1267,8 @@ public class ShotFruit {
 					CanvasPlant.pMusic.start(20, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 				} else if (monster.dieID != 2) {
 					Random random = new Random();
-					int hgh = random.nextInt(2);
-					switch (hgh) {
+					int sound = random.nextInt(2);
+					switch (sound) {
 					case 0:
 						CanvasPlant.pMusic.start(25, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 						break;
