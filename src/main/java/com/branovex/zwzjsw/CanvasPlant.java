@@ -402,7 +402,7 @@ public class CanvasPlant extends View implements Runnable {
 				m.is第一部引导 = test == 0 || test == 3;
 				vMonster.addElement(m);
 				if (m.id >= 13) {
-					vEffect.addElement(new Effect(Effect.efefctboss来了, 240, 550));
+					vEffect.addElement(new Effect(Effect.effectboss来了, 240, 550));
 				}
 			}
 		}
@@ -612,7 +612,7 @@ public class CanvasPlant extends View implements Runnable {
 	/** Plays the opening of the shown scene once after it was unlocked. */
 	static void openScene() {
 		if (scenceID[scenceId] == 1 && vEffect.isEmpty()) {
-			Effect e = new Effect(Effect.efefct场景开启, 240, 520);
+			Effect e = new Effect(Effect.effect场景开启, 240, 520);
 			e.scenceIdat = scenceId;
 			vEffect.addElement(e);
 			pMusic.start(28, MusicSwitch[0], MusicSwitch[1]);
@@ -651,7 +651,7 @@ public class CanvasPlant extends View implements Runnable {
 		case MENU:
 			for (int i = 0; i < FrameIndex.menu_pos.length; i++) {
 				int[] p = FrameIndex.menu_pos[i];
-				if (vMenuButton.elementAt(i).state == MenuButton.apear && in(x, y, p[0], p[1], p[2], p[3])) {
+				if (vMenuButton.elementAt(i).state == MenuButton.appear && in(x, y, p[0], p[1], p[2], p[3])) {
 					touchMenu(i);
 				}
 			}
@@ -845,7 +845,7 @@ public class CanvasPlant extends View implements Runnable {
 		if (in(x, y, 240, 190, 120, 80)) {
 			if (battery.pao能量系数[fruitId] == 5) {
 				battery.pao能量系数[fruitId] = 6;
-				vEffect.addElement(new Effect(Effect.efefct聚气点击后, battery));
+				vEffect.addElement(new Effect(Effect.effect聚气点击后, battery));
 				for (ShotFruit f : vFruit) {
 					if (f.state == ShotFruit.sending && f.id == fruitId) {
 						vEffect.addElement(new Effect(Effect.effect聚气完成, f));

@@ -43,7 +43,7 @@ public class Coffin {
 			value -= 50;
 			if (value <= 0) {
 				Monster monster = new Monster(id召唤id, x, y);
-				monster.setState(1);
+				monster.setState(Monster.run);
 				monster.alpha = 1;
 				vMonster.addElement(monster);
 				state = 2;

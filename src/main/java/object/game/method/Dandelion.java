@@ -9,7 +9,7 @@ import java.util.Random;
  * A drifting image that only moves and draws once the time delay has counted down to zero.
  */
 public class Dandelion {
-	public static final int apear = 0;
+	public static final int appear = 0;
 	public static final int die = 1;
 	public int state = -1;
 	public int speedx = 1; // 左右移动
@@ -28,7 +28,7 @@ public class Dandelion {
 	
 	public Dandelion(int id,int x,int y){
 		this.id = id;
-		this.state = apear;
+		this.state = appear;
 		this.x=x;
 		this.y=y;
 		

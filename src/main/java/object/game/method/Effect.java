@@ -39,11 +39,11 @@ public class Effect {
 	effect火墙=22,
 	effect炸药爆炸=23,
 	effect水果爆炸=24,
-	efefct聚气发射=25,
-	efefct聚气点击后=26,
-	efefctboss来了=27,
-	efefct场景开启=28,
-	efefct获得卡牌=29,
+	effect聚气发射=25,
+	effect聚气点击后=26,
+	effectboss来了=27,
+	effect场景开启=28,
+	effect获得卡牌=29,
 	die=100;
 
 	/**
@@ -725,14 +725,14 @@ public class Effect {
 	public Effect(int state,Monster monster){
 		this.monster=monster;
 		this.state=state;
-		// 8 and 10 equal effect冰冻下落 and effect火下落. Ice starts 400 off on both axes and closes 20
-		// per tick. Fire starts 600 off on y and closes 30 per tick. Each reaches the monster
-		// after about 20 ticks, measured against the monster's current position.
-		if(state==8){
+		// Ice starts 400 off on both axes and closes 20 per tick. Fire starts 600 off on y and
+		// closes 30 per tick. Each reaches the monster after about 20 ticks, measured against the
+		// monster's current position.
+		if(state==effect冰冻下落){
 			xTitle+=this.monster.x+400;
 			yTitle+=this.monster.y+400;
 		}
-		if(state==10){
+		if(state==effect火下落){
 			xTitle+=this.monster.x;
 			yTitle+=this.monster.y+600;
 		}
@@ -759,7 +759,7 @@ public class Effect {
 	 */
 	public void run(Vector<Fence> vFence,Vector<Monster> vMonster,Vector<Effect> vEffect,Vector<ShotFruit> vFruit) {
 		switch (state) {
-		case efefct聚气点击后:
+		case effect聚气点击后:
 			// Lives only while the battery charge for the selected fruit is exactly 6.
 			if(CanvasPlant.battery.pao能量系数[CanvasPlant.fruitId]!=6){
 				setState(die);
@@ -769,8 +769,8 @@ public class Effect {
 			if(index>=FrameIndex.effect_index[state].length)
 				index=0;
 			break;
-		case efefct聚气发射:
-			if(fruit.state>4){
+		case effect聚气发射:
+			if(fruit.state>ShotFruit.fly){
 				setState(die);
 				break;
 			}
@@ -786,7 +786,7 @@ public class Effect {
 				// whether or not a fruit in state 3 was found.
 				for(int i=vFruit.size()-1;i>=0;i--){
 					ShotFruit fruit=vFruit.elementAt(i);
-					if(fruit.state==3){
+					if(fruit.state==ShotFruit.sending){
 						id勾住水果代号=fruit.id;
 						CanvasPlant.is有水果站位[3]=false;
 						// A pending full charge (6) for the current fruit is cancelled, and that
@@ -824,7 +824,7 @@ public class Effect {
 					if(i<=vMonster.size()-1){
 						Monster thrower=vMonster.elementAt(i);
 						if(thrower.id==17){
-							thrower.setState(0);
+							thrower.setState(Monster.appear);
 							break;
 						}
 					}
@@ -922,26 +922,26 @@ public class Effect {
 					switch (id召唤代号) {
 					case 0:
 						Monster mm=new Monster(id召唤id,x,y);
-						mm.setState(1);
+						mm.setState(Monster.run);
 						mm.alpha=1;
 						vMonster.addElement(mm);
 						break;
 					case 2:
 						Monster mm1=new Monster(10,x,y);
-						mm1.setState(5);
+						mm1.setState(Monster.skill3);
 						mm1.is释放过技能=true;
 						mm1.alpha=1;
 						vMonster.addElement(mm1);
 						break;
 					case 3:
 						Monster mm2=new Monster(id召唤id,x,y);
-						mm2.setState(1);
+						mm2.setState(Monster.run);
 						mm2.alpha=1;
 						vMonster.addElement(mm2);
 						break;
 					case 4:
 						Monster mm3=new Monster(id召唤id,x,y);
-						mm3.setState(1);
+						mm3.setState(Monster.run);
 						mm3.alpha=1;
 						vMonster.addElement(mm3);
 						break;
@@ -958,7 +958,7 @@ public class Effect {
 		case effect减速:
 			// States 8 and 9 end all monster-bound effects that check them; effect加速火 checks only
 			// its flag. The scale is recomputed each tick because the monster moves.
-			if(monster.state==8||monster.state==9){
+			if(monster.state==Monster.die||monster.state==Monster.over){
 				setState(die);
 				break;
 			}
@@ -984,7 +984,7 @@ public class Effect {
 			}
 			break;
 		case effect眩晕:
-			if(monster.state==8||monster.state==9){
+			if(monster.state==Monster.die||monster.state==Monster.over){
 				setState(die);
 				break;
 			}
@@ -998,7 +998,7 @@ public class Effect {
 			}
 			break;
 		case effect被冰冻:
-			if(monster.state==8||monster.state==9){
+			if(monster.state==Monster.die||monster.state==Monster.over){
 				setState(die);
 				break;
 			}
@@ -1012,7 +1012,7 @@ public class Effect {
 			}
 			break;
 		case effect被击退:
-			if(monster.state==8||monster.state==9){
+			if(monster.state==Monster.die||monster.state==Monster.over){
 				setState(die);
 				break;
 			}
@@ -1027,7 +1027,7 @@ public class Effect {
 			}
 			break;
 		case effect持续受伤:
-			if(monster.state==8||monster.state==9){
+			if(monster.state==Monster.die||monster.state==Monster.over){
 				setState(die);
 				break;
 			}
@@ -1067,7 +1067,7 @@ public class Effect {
 				// The freeze applies only if the monster is in state 1 at the moment the burst
 				// finishes. It restarts the freeze timer.
 				if(index>=FrameIndex.effect_index[state].length){
-					if(monster.state==1){
+					if(monster.state==Monster.run){
 						monster.is被冰冻=true;
 						monster.time被冰冻的时间=0;
 					}
@@ -1100,7 +1100,7 @@ public class Effect {
 			if(index>=FrameIndex.effect_index[state].length){
 				monster.value-=300;
 				if(monster.value<=0){
-					monster.setState(8);
+					monster.setState(Monster.die);
 					if(monster.id>13){
 						CanvasPlant.pMusic.start(20, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 				    }else{
@@ -1122,7 +1122,7 @@ public class Effect {
 					}
 				}else{
 					if(monster.id<13){
-						monster.setState(2);
+						monster.setState(Monster.hurt);
 					}
 				}
 				setState(die);
@@ -1157,9 +1157,9 @@ public class Effect {
 		case effect聚气完成:
 			// No null check on fruit here, unlike effect聚气中. When the fruit leaves state 3, this
 			// effect hands over to the launch effect.
-			if(fruit.state!=3){
+			if(fruit.state!=ShotFruit.sending){
 				setState(die);
-				Effect effect=new Effect(efefct聚气发射, fruit);
+				Effect effect=new Effect(effect聚气发射, fruit);
 				vEffect.addElement(effect);
 				break;
 			}
@@ -1262,11 +1262,11 @@ public class Effect {
 				if(ToolsCommon.Allframeindex%20==0){
 					for(int i=vMonster.size()-1;i>=0;i--){
 						Monster target=vMonster.elementAt(i);
-						if((target.id!=18||target.state!=5)
+						if((target.id!=18||target.state!=Monster.skill3)
 						&&ToolsCommon.isHit((int)(x-61*scale), (int)(y+30*scale), (int)(122*scale), (int)(60*scale), target.x-target.hitRx, target.y+target.hitRy*2, target.hitRx*2, target.hitRy*2)){
 							target.value-=20;
 							if(target.value<=0){
-								target.setState(8);
+								target.setState(Monster.die);
 								if(target.id>13){
 									CanvasPlant.pMusic.start(20, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 							    }else{
@@ -1289,7 +1289,7 @@ public class Effect {
 								}
 							}else{
 								if(target.id<13){
-									target.setState(2);
+									target.setState(Monster.hurt);
 								}
 							}
 						}
@@ -1325,7 +1325,7 @@ public class Effect {
 				setState(die);
 			}
 			break;
-		case efefctboss来了:
+		case effectboss来了:
 			bossTime+=50;
 			// The banner stays for 4000 / 50 = 80 run calls.
 			if(bossTime>=4000){
@@ -1360,10 +1360,10 @@ public class Effect {
 	 */
 	public void draw(int[] img) {
 		switch (state) {
-		case efefct聚气点击后:
+		case effect聚气点击后:
 			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], 240, 160, scale, scale, 0, 1, 1);
 			break;
-		case efefct聚气发射:
+		case effect聚气发射:
 			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, fruit.y, scale, scale, fruit.fruitAngle, 1, 1);
 			break;
 		case effect钩子:
@@ -1411,7 +1411,7 @@ public class Effect {
 		case effect拆墙队:
 			ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], x, y, 1, 1, 0, 1, 1);
 			break;
-		case efefctboss来了:
+		case effectboss来了:
 			// Two copies 480 px apart scroll left 12 px per draw. Resetting at 0 back to 480 makes
 			// the loop seamless, with a 40-draw cycle.
 			ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG4, bossTemp-240, 750, scale, scale, 0, 1, 1);
@@ -1423,7 +1423,7 @@ public class Effect {
 			ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG5, 240, 550, scale, scale, bossAngle, 1, 1);
 			bossAngle+=30;
 			break;
-		case efefct场景开启:
+		case effect场景开启:
 			// About 40 draws of spin and grow (2000 / 50). After that, alpha falls 0.1 per draw,
 			// so the effect dies after roughly ten more draws and clears its scenceID slot. The
 			// 3100 upper bound leaves room for 22 draws.
@@ -1518,7 +1518,7 @@ public class Effect {
 		case effect聚气完成:
 			// Drawn only while the fruit is in state 3, at a fixed height of 190 and turned by the
 			// battery's angle.
-			if(fruit.state==3)
+			if(fruit.state==ShotFruit.sending)
 				ToolsCommon.drawImageInfo(img[FrameIndex.effect_index[state][index]], fruit.x, 190, 1, 1, CanvasPlant.battery.angle, 2, 1);
 			break;
 		case effect被击退:

@@ -9,7 +9,7 @@ public class FallingSprite {
 	public static final int die=1;
 	public int state=run;
 	int angle=0;
-	float aplha=0;
+	float alpha=0;
 	boolean is加=true;
 	int time=0;
 	int speed=0;
@@ -28,16 +28,16 @@ public class FallingSprite {
 		// Only ids 0 to 3 are drawn. Any other id draws nothing.
 		switch(id){
 		case 0:
-			ToolsCommon.drawImageInfo(img[0], x, y, 1, 1, angle, 1,aplha);
+			ToolsCommon.drawImageInfo(img[0], x, y, 1, 1, angle, 1,alpha);
 			break;
 		case 1:
-			ToolsCommon.drawImageInfo(img[1], x, y, 1, 1, angle, 1,aplha);
+			ToolsCommon.drawImageInfo(img[1], x, y, 1, 1, angle, 1,alpha);
 			break;
 		case 2:
-			ToolsCommon.drawImageInfo(img[2], x, y, 1, 1, angle, 1,aplha);
+			ToolsCommon.drawImageInfo(img[2], x, y, 1, 1, angle, 1,alpha);
 			break;
 		case 3:
-			ToolsCommon.drawImageInfo(img[3], x, y, 1, 1, angle, 1,aplha);
+			ToolsCommon.drawImageInfo(img[3], x, y, 1, 1, angle, 1,alpha);
 			break;
 		}
 		
@@ -50,15 +50,15 @@ public class FallingSprite {
 		angle+=20;
 		// Alpha moves back and forth between 0 and 1 in steps of 0.1.
 		if(is加){
-			aplha+=0.1;
-			if(aplha>=1){
-				aplha=1;
+			alpha+=0.1;
+			if(alpha>=1){
+				alpha=1;
 				is加=false;
 			}
 		}else{
-			aplha-=0.1;
-			if(aplha<=0){
-				aplha=0;
+			alpha-=0.1;
+			if(alpha<=0){
+				alpha=0;
 				is加=true;
 			}
 		}

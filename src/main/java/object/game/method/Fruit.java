@@ -4,10 +4,10 @@ import com.branovex.zwzjsw.ImageIndex;
 import com.branovex.zwzjsw.ToolsCommon;
 
 public class Fruit {
-	public static final int apear=0;
+	public static final int appear=0;
 	public static final int yun=1;
 	public static final int die=2;
-	public int state=apear;
+	public int state=appear;
 	boolean is晕=false;
 	public int x;
 	public int y;

@@ -8,7 +8,7 @@ import java.util.Random;
 public class MenuButton {
 	public static final int nature=0;//常态
 	public static final int moveout=1;
-	public static final int apear=2;
+	public static final int appear=2;
 	public static final int movein=3;
 	public int state=-1;
 	int firstx;
@@ -76,21 +76,21 @@ public class MenuButton {
 		// moveout slides right 35 px per tick until it stops at finalx. movein first waits for
 		// time ms, counted 50 per tick, then slides left to firstx and ends in nature.
 		switch(state){
-		case 0:
+		case nature:
 			timeAt=0;
 			break;
-		case 1:
+		case moveout:
 			timeAt=0;
 			x+=35;
 			if(x>=finalx){
 				x=finalx;
-				state=apear;
+				state=appear;
 			}
 			break;
-		case 2:
+		case appear:
 			timeAt=0;
 			break;
-		case 3:
+		case movein:
 			if(timeAt>=time){
 				x-=35;
 				if(x<=firstx){

@@ -27,9 +27,9 @@ public class Scenery {
 		// Each tick adds 50 to time. A flip runs 10 ticks and moves 48 px per tick (480 px in
 		// all), while scaleY drops by 0.2 five times and then rises back.
 		switch(state){
-		case 0:
+		case appear:
 			break;
-		case 1:
+		case zuofan:
 			if(time<250){
 				x-=48;
 				scaleY-=0.2f;
@@ -38,12 +38,12 @@ public class Scenery {
 				scaleY+=0.2f;
 			}else{
 				time=0;
-				state=0;
+				state=appear;
 				break;
 			}
 			time+=50;
 			break;
-		case 2:
+		case youfan:
 			if(time<250){
 				x+=48;
 				scaleY-=0.2f;
@@ -52,12 +52,12 @@ public class Scenery {
 				scaleY+=0.2f;
 			}else{
 				time=0;
-				state=0;
+				state=appear;
 				break;
 			}
 			time+=50;
 			break;
-		case 3:
+		case fan:
 			
 			break;
 		}

@@ -1012,7 +1012,7 @@ public class ShotFruit {
 			// Skipped are monsters at state 8 or above, id 18 in state 5, and monsters still in
 			// the pierce cooldown. The vector is scanned from the end, and only the first overlap
 			// found is handled per check.
-			if (monster.state >= 8 || (monster.id == 18 && monster.state == 5) || monster.is开始计算贯串过后time) {
+			if (monster.state >= Monster.die || (monster.id == 18 && monster.state == Monster.skill3) || monster.is开始计算贯串过后time) {
 				continue;
 			}
 
@@ -1022,7 +1022,7 @@ public class ShotFruit {
 				// fruit's vertical direction is reversed so it flies back, still alive.
 				if (monster.id == 3 && !monster.is释放过技能) {
 					monster.is释放过技能 = true;
-					monster.setState(4);
+					monster.setState(Monster.skill2);
 					tempRun[1] = (tempRun[1] - tempRun[1] * 2);
 					return true;
 				} else {
@@ -1105,7 +1105,7 @@ public class ShotFruit {
 					target.is击退 = true;
 					target.time击退时间 = 0;
 					target.is是否开始冷却 = false;
-					target.setState(1);
+					target.setState(Monster.run);
 				}
 				break;
 			case 8:
@@ -1138,11 +1138,11 @@ public class ShotFruit {
 						monster.value -= valueAt;
 						if (monster.value <= 0) {
 							if (!monster.is释放过技能) {
-								monster.setState(5);
+								monster.setState(Monster.skill3);
 								monster.is释放过技能 = true;
 								break;
 							} else {
-								monster.setState(8);
+								monster.setState(Monster.die);
 								if (monster.id > 13) {
 									CanvasPlant.pMusic.start(20, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 								} else if (monster.dieID != 2) {
@@ -1161,21 +1161,21 @@ public class ShotFruit {
 								}
 							}
 						} else {
-							monster.setState(2);
+							monster.setState(Monster.hurt);
 						}
 						break;
 					case 5:
 						monster.value兵勇血量 -= valueAt;
 						if (monster.value兵勇血量 <= 0) {
 							monster.time技能释放当前时间 = 0;
-							monster.setState(4);
+							monster.setState(Monster.skill2);
 						}
 						break;
 					}
-				} else if (monster.id == 12 && monster.state == 4) {
+				} else if (monster.id == 12 && monster.state == Monster.skill2) {
 					CanvasPlant.pMusic.reSet(46, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 				} else if (monster.id == 12 && !monster.is释放过技能) {// 触发技能
-					monster.setState(4);
+					monster.setState(Monster.skill2);
 					monster.is释放过技能 = true;
 				} else {
 					monster.value -= valueAt;
@@ -1196,11 +1196,11 @@ public class ShotFruit {
 						} else {
 							CanvasPlant.pMusic.start(27, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 						}
-						monster.setState(8);
+						monster.setState(Monster.die);
 					} else {
 						// 击中的动画
 						if (monster.id < 13) {
-							monster.setState(2);
+							monster.setState(Monster.hurt);
 						}
 						applySpecialEffect(monster, vEffect);
 					}
@@ -1216,7 +1216,7 @@ public class ShotFruit {
 				monster.value -= valueAt;
 				if (monster.value <= 0) {
 					if (!monster.is释放过技能) {
-						monster.setState(5);
+						monster.setState(Monster.skill3);
 						monster.is释放过技能 = true;
 						break;
 					} else {
@@ -1237,24 +1237,24 @@ public class ShotFruit {
 							CanvasPlant.pMusic.start(27, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 						}
 					}
-					monster.setState(8);
+					monster.setState(Monster.die);
 				} else {
-					monster.setState(2);
+					monster.setState(Monster.hurt);
 				}
 				break;
 			case 5:
 				monster.value兵勇血量 -= valueAt;
 				if (monster.value兵勇血量 <= 0) {
 					monster.time技能释放当前时间 = 0;
-					monster.setState(4);
+					monster.setState(Monster.skill2);
 				}
 				break;
 			}
-		} else if (monster.id == 12 && monster.state == 4) {
+		} else if (monster.id == 12 && monster.state == Monster.skill2) {
 			CanvasPlant.pMusic.reSet(46, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 			return;
 		} else if (monster.id == 12 && !monster.is释放过技能) {// 触发技能
-			monster.setState(4);
+			monster.setState(Monster.skill2);
 			monster.is释放过技能 = true;
 			return;
 		} else {// 普通情况下
@@ -1262,7 +1262,7 @@ public class ShotFruit {
 			if (monster.value <= 0) {
 				// Kills are counted only in this single-target branch.
 				CanvasPlant.numberKill += 1;
-				monster.setState(8);
+				monster.setState(Monster.die);
 				if (monster.id > 13) {
 					CanvasPlant.pMusic.start(20, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
 				} else if (monster.dieID != 2) {
@@ -1281,7 +1281,7 @@ public class ShotFruit {
 				}
 			} else {
 				if (monster.id < 13) {
-					monster.setState(2);
+					monster.setState(Monster.hurt);
 				}
 			}
 		}

@@ -5,9 +5,9 @@ import com.branovex.zwzjsw.ToolsCommon;
 public class Water {
 	int x;
 	int y;
-	public static  final int apear=0;
+	public static  final int appear=0;
 	public static final int die=1;
-	public int state=apear;
+	public int state=appear;
 	int index=0;
 	public Water(int x,int y){
 		this.x=x;

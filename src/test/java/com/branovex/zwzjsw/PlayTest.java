@@ -141,7 +141,7 @@ public class PlayTest extends GameTest {
 		idle(50);
 		assertEquals(0, CanvasPlant.battery.pao能量系数[0]);
 		assertTrue(CanvasPlant.vFruit.firstElement().is放大);
-		assertEquals(Effect.efefct聚气发射, CanvasPlant.vEffect.lastElement().state);
+		assertEquals(Effect.effect聚气发射, CanvasPlant.vEffect.lastElement().state);
 	}
 
 	@Test

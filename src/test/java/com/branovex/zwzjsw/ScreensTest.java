@@ -57,7 +57,7 @@ public class ScreensTest extends GameTest {
 		tap(80, 200);
 		idle(1500);
 		tap(440, 520);
-		assertEquals(object.game.method.Effect.efefct场景开启, CanvasPlant.vEffect.firstElement().state);
+		assertEquals(object.game.method.Effect.effect场景开启, CanvasPlant.vEffect.firstElement().state);
 		for (int frame = 0; frame < 60; frame++) {
 			idle(50);
 			draw();
