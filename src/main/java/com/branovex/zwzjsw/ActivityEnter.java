@@ -1083,7 +1083,7 @@ public class ActivityEnter extends Activity implements View.OnClickListener
 			  int size = CanvasPlant.vMoney.size();
 			  for (int i = size - 1; i >= 0; i--) // 移除 id 为 3 的金币
 			  {
-				  Money mm = (Money)CanvasPlant.vMoney.elementAt(i);
+				  Money mm = CanvasPlant.vMoney.elementAt(i);
 				  if (mm.id == 3)
 					  CanvasPlant.vMoney.removeElement(mm);
 			  }

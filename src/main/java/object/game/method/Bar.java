@@ -22,8 +22,8 @@ public class Bar {
 		// Same linear shrink as Shield but over 800. For example, y=700 gives (800-400)/800 = 0.5
 		// and a hit range of 25x15.
 		if(y>300){
-			float temp=(float)y-300;
-		 scale=((float)800-temp)/(float)800;
+			float temp=y-300;
+		 scale=(800-temp)/800;
 		}else{
 			scale=1;
 		}

@@ -55,7 +55,7 @@ public class Money {
 		case fly上:                // 宝箱向上飞
 			time += 50;
 			// Ten ticks, with y growing by 10, 9, … 1, which is 55 in total.
-			y += (float) (10 - step);
+			y += 10 - step;
 			step++;
 			if (time >= 500) {
 				state = fly下;
@@ -67,7 +67,7 @@ public class Money {
 			// Eleven ticks, with y shrinking by 5 … 15, which is 110 in total. The chest then
 			// waits until time reaches 1200 before homing.
 			if (time <= 500) {
-				y -= (float) (step + 5);
+				y -= step + 5;
 				step++;
 			}
 			time += 50;
@@ -91,7 +91,7 @@ public class Money {
 					cTemp = twoPointHit(this.x, this.y, 330.0f, 785.0f);
 					break;
 				}
-				Time = cTemp / (float) speed;
+				Time = cTemp / speed;
 			}
 			break;
 		case appear:          /** 飞到目标位置*/

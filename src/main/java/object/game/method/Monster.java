@@ -3312,8 +3312,8 @@ public void whatScale() {
 		}else{
 		 monsterScale= 1f;
 		}
-	  hitRx=(int)(1f*title所有怪物的xr[id]*monsterScale);
-	  hitRy=(int)(1f*title所有怪物的yr[id]*monsterScale);
+	  hitRx=(int)(title所有怪物的xr[id]*monsterScale);
+	  hitRy=(int)(title所有怪物的yr[id]*monsterScale);
 }
 /**
  * Paints the monster, the boss health bar, the speech bubble and the status overlays. img is

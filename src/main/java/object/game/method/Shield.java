@@ -26,8 +26,8 @@ public class Shield {
 		// Below y=300 the scale shrinks linearly. For example, y=600 gives (1500-300)/1500 = 0.8,
 		// and the hit range becomes 28x20.
 		if(y>300){
-			float temp=(float)y-300;
-		 shieldScale=((float)1500-temp)/(float)1500;
+			float temp=y-300;
+		 shieldScale=(1500-temp)/1500;
 		}else{
 			shieldScale=1;
 		}
