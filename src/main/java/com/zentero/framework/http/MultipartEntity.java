@@ -57,12 +57,12 @@ class MultipartEntity implements HttpEntity {
 		}
 
 		public long getLength() {
-			// Must equal exactly what writeTo2 sends (header + file bytes + trailing CRLF), or the
+			// Must equal exactly what writeTo sends (header + file bytes + trailing CRLF), or the
 			// declared Content-Length will not match the body.
 			return file.length() + CRLF.length + header.length;
 		}
 
-		public void writeTo2(OutputStream outstream) throws IOException {
+		public void writeTo(OutputStream outstream) throws IOException {
 			outstream.write(header);
 			updateProgress(header.length);
 			FileInputStream fis = new FileInputStream(file);
@@ -150,10 +150,10 @@ class MultipartEntity implements HttpEntity {
 		addParamWithType(name, value, "text/plain; charset=UTF-8");
 	}
 
-	void addStreamParam(String filedName, String fileName, InputStream is,
+	void addStreamParam(String fieldName, String fileName, InputStream is,
 			String fileType) throws IOException {
 		buffer.write(boundaryLine);
-		buffer.write(contentDispositionFileHeader(filedName, fileName));
+		buffer.write(contentDispositionFileHeader(fieldName, fileName));
 		buffer.write(contentTypeHeader(fileType));
 		buffer.write(CONTENT_TRANSFER_ENCODING_8BIT);
 		buffer.write(CRLF);
@@ -251,7 +251,7 @@ class MultipartEntity implements HttpEntity {
 		updateProgress(buffer.size());
 		for (Iterator iter = fileParams.iterator(); iter.hasNext();) {
 			FileParam fp = (FileParam) iter.next();
-			fp.writeTo2(outstream);
+			fp.writeTo(outstream);
 		}
 		outstream.write(endBoundaryLine);
 		updateProgress(endBoundaryLine.length);
