@@ -60,8 +60,8 @@ public class CanvasPlant extends View implements Runnable {
 	public static GameMusic pMusic;
 	/** Music, then sound. */
 	public static boolean[] MusicSwitch = { true, true };
-	public static int mStates = MENU, secState = -1, levelNumber = 0, scenceId = 0, gameFenceId = 0;
-	public static int[] scenceID = new int[6];
+	public static int mStates = MENU, secState = -1, levelNumber = 0, sceneId = 0, gameFenceId = 0;
+	public static int[] sceneOpening = new int[6];
 	/** Per level: open (1), won (1), waves passed in endless mode. */
 	public static int[][] gameData = new int[FrameIndex.data.length][3];
 	public static int MoneyNumber = 0, ZuanNumber = 0, boxId = -1, enterOrLeave = 0;
@@ -182,7 +182,7 @@ public class CanvasPlant extends View implements Runnable {
 			boxSeen[b] = poolNumber[b + 5];
 		}
 		initData();
-		scenceId = 0;
+		sceneId = 0;
 		test = -1;
 		isPhone = false;
 		setGameState(MENU);
@@ -517,13 +517,13 @@ public class CanvasPlant extends View implements Runnable {
 		if (levelNumber + 1 < gameData.length && gameData[levelNumber + 1][0] == 0) {
 			gameData[levelNumber + 1][0] = 1;
 			if ((levelNumber + 1) % LEVELS_PER_SCENE == 0) {
-				scenceID[(levelNumber + 1) / LEVELS_PER_SCENE] = 1;
+				sceneOpening[(levelNumber + 1) / LEVELS_PER_SCENE] = 1;
 			}
 		}
 		if (levelNumber == 4) {
-			scenceID[ENDLESS_SCENE] = 1;
+			sceneOpening[ENDLESS_SCENE] = 1;
 		}
-		pMusic.paused(SCENE_TRACK[scenceId]);
+		pMusic.paused(SCENE_TRACK[sceneId]);
 		save引导金币();
 	}
 
@@ -534,12 +534,12 @@ public class CanvasPlant extends View implements Runnable {
 		test = levelNumber == 0 && yindaoIndexAll[0] == 0 ? 0 : -1;
 		mStates = PLAY;
 		is开始游戏 = true;
-		pMusic.start(SCENE_TRACK[scenceId], MusicSwitch[0], MusicSwitch[1]);
+		pMusic.start(SCENE_TRACK[sceneId], MusicSwitch[0], MusicSwitch[1]);
 	}
 
 	/** Leaves the level for the level choice; the money still flying is counted. */
 	public void exitGame() {
-		pMusic.paused(SCENE_TRACK[scenceId]);
+		pMusic.paused(SCENE_TRACK[sceneId]);
 		is无尽 = false;
 		for (Money m : vMoney) {
 			m.state = Money.die;
@@ -595,15 +595,15 @@ public class CanvasPlant extends View implements Runnable {
 		case CHOOSE_LEVEL:
 			vScenery.removeAllElements();
 			for (int i = 0; i < 6; i++) {
-				vScenery.addElement(new Scenery(i, 240 + (i - scenceId) * 480, 520));
+				vScenery.addElement(new Scenery(i, 240 + (i - sceneId) * 480, 520));
 			}
 			openScene();
 			break;
 		case CHOOSE_FRUIT:
 			vChooseFruit.removeAllElements();
 			chosenFruit.removeAllElements();
-			for (int i = 0; i < FrameIndex.chooiseFoodTouch.length; i++) {
-				vChooseFruit.addElement(new Fruit(i, FrameIndex.chooiseFoodTouch[i][0], FrameIndex.chooiseFoodTouch[i][1]));
+			for (int i = 0; i < FrameIndex.chooseFoodTouch.length; i++) {
+				vChooseFruit.addElement(new Fruit(i, FrameIndex.chooseFoodTouch[i][0], FrameIndex.chooseFoodTouch[i][1]));
 			}
 			break;
 		}
@@ -611,9 +611,9 @@ public class CanvasPlant extends View implements Runnable {
 
 	/** Plays the opening of the shown scene once after it was unlocked. */
 	static void openScene() {
-		if (scenceID[scenceId] == 1 && vEffect.isEmpty()) {
+		if (sceneOpening[sceneId] == 1 && vEffect.isEmpty()) {
 			Effect e = new Effect(Effect.effect场景开启, 240, 520);
-			e.scenceIdat = scenceId;
+			e.sceneIdAt = sceneId;
 			vEffect.addElement(e);
 			pMusic.start(28, MusicSwitch[0], MusicSwitch[1]);
 		}
@@ -624,7 +624,7 @@ public class CanvasPlant extends View implements Runnable {
 		if (mStates == PLAY || mStates == ENDLESS) {
 			pause = true;
 		}
-		pMusic.paused(SCENE_TRACK[scenceId]);
+		pMusic.paused(SCENE_TRACK[sceneId]);
 	}
 
 	@Override
@@ -644,7 +644,7 @@ public class CanvasPlant extends View implements Runnable {
 	void touch(int x, int y) {
 		if (pause) {
 			pause = false;
-			pMusic.start(SCENE_TRACK[scenceId], MusicSwitch[0], MusicSwitch[1]);
+			pMusic.start(SCENE_TRACK[sceneId], MusicSwitch[0], MusicSwitch[1]);
 			return;
 		}
 		switch (mStates) {
@@ -707,17 +707,17 @@ public class CanvasPlant extends View implements Runnable {
 	}
 
 	void touchLevelChoice(int x, int y) {
-		Scenery shown = vScenery.elementAt(scenceId);
+		Scenery shown = vScenery.elementAt(sceneId);
 		if (shown.state != Scenery.appear) {
 			return;
 		}
 		if (in(x, y, 60, 60, 100, 80)) {
 			setGameState(MENU);
-		} else if (in(x, y, 40, 520, 70, 120) && scenceId > 0) {
+		} else if (in(x, y, 40, 520, 70, 120) && sceneId > 0) {
 			turnScene(-1);
-		} else if (in(x, y, 440, 520, 70, 120) && scenceId < 5) {
+		} else if (in(x, y, 440, 520, 70, 120) && sceneId < 5) {
 			turnScene(1);
-		} else if (scenceId == ENDLESS_SCENE) {
+		} else if (sceneId == ENDLESS_SCENE) {
 			if (in(x, y, 240, 520, 300, 300)) {
 				if (gameData[4][1] == 0) {
 					showToast(108);
@@ -728,7 +728,7 @@ public class CanvasPlant extends View implements Runnable {
 		} else {
 			for (int i = 0; i < LEVELS_PER_SCENE; i++) {
 				if (in(x, y, 120 + i * 120, 250, 90, 90)) {
-					int level = scenceId * LEVELS_PER_SCENE + i;
+					int level = sceneId * LEVELS_PER_SCENE + i;
 					if (gameData[level][0] == 0) {
 						showToast(104);
 					} else {
@@ -744,7 +744,7 @@ public class CanvasPlant extends View implements Runnable {
 		for (Scenery s : vScenery) {
 			s.state = step > 0 ? Scenery.zuofan : Scenery.youfan;
 		}
-		scenceId += step;
+		sceneId += step;
 		openScene();
 	}
 
@@ -757,8 +757,8 @@ public class CanvasPlant extends View implements Runnable {
 			offerBigPack(1);
 			return;
 		}
-		for (int i = 0; i < FrameIndex.chooiseFoodTouch.length; i++) {
-			int[] c = FrameIndex.chooiseFoodTouch[i];
+		for (int i = 0; i < FrameIndex.chooseFoodTouch.length; i++) {
+			int[] c = FrameIndex.chooseFoodTouch[i];
 			if (in(x, y, c[0], c[1] - 60, c[2], 30) && FRUIT_PAYMENT[i] >= 0 && fruitLevel[i] < 5) {
 				offer(FRUIT_PAYMENT[i], FRUIT_PRICE[i]);
 			} else if (in(x, y, c[0], c[1], c[2], c[3])) {
@@ -905,7 +905,7 @@ public class CanvasPlant extends View implements Runnable {
 		e.putString("fruitLevel", join(fruitLevel));
 		e.putString("fruitNumber", join(fruitNumber));
 		e.putString("yindaoIndexAll", join(yindaoIndexAll));
-		e.putString("scenceID", join(scenceID));
+		e.putString("scenceID", join(sceneOpening));
 		e.putInt("MoneyNumber", MoneyNumber);
 		e.putInt("ZuanNumber", ZuanNumber);
 		e.putBoolean("music", MusicSwitch[0]);
@@ -940,7 +940,7 @@ public class CanvasPlant extends View implements Runnable {
 		split(p.getString("fruitLevel", ""), fruitLevel);
 		split(p.getString("fruitNumber", "100,100,100,100,100,100,100,100,100,100"), fruitNumber);
 		split(p.getString("yindaoIndexAll", ""), yindaoIndexAll);
-		split(p.getString("scenceID", ""), scenceID);
+		split(p.getString("scenceID", ""), sceneOpening);
 		MoneyNumber = p.getInt("MoneyNumber", 0);
 		ZuanNumber = p.getInt("ZuanNumber", 0);
 		MusicSwitch[0] = p.getBoolean("music", true);
@@ -978,14 +978,14 @@ public class CanvasPlant extends View implements Runnable {
 			for (Scenery s : vScenery) {
 				s.draw(sceneImg);
 			}
-			if (scenceId > 0) {
+			if (sceneId > 0) {
 				ToolsCommon.drawImageInfo(ImageIndex.IMG_ARROW_LEFT, 40, 520, 1, 1, 0, 1, 1);
 			}
-			if (scenceId < 5) {
+			if (sceneId < 5) {
 				ToolsCommon.drawImageInfo(ImageIndex.IMG_ARROW_RIGHT, 440, 520, 1, 1, 0, 1, 1);
 			}
-			for (int i = 0; scenceId != ENDLESS_SCENE && i < LEVELS_PER_SCENE; i++) {
-				int level = scenceId * LEVELS_PER_SCENE + i;
+			for (int i = 0; sceneId != ENDLESS_SCENE && i < LEVELS_PER_SCENE; i++) {
+				int level = sceneId * LEVELS_PER_SCENE + i;
 				if (gameData[level][0] == 1) {
 					ToolsCommon.drawImageInfo(ImageIndex.IMG_LEVEL, 120 + i * 120, 250, 1, 1, 0, 1, 1);
 					text(canvas, String.valueOf(level + 1), 110 + i * 120, 240);
@@ -1005,7 +1005,7 @@ public class CanvasPlant extends View implements Runnable {
 				text(canvas, "Lv" + fruitLevel[f.id] + " x" + fruitNumber[f.id], f.x - 40, f.y - 72);
 			}
 			for (int i = 0; i < chosenFruit.size(); i++) {
-				int[] c = FrameIndex.chooiseFoodTouch[chosenFruit.elementAt(i)];
+				int[] c = FrameIndex.chooseFoodTouch[chosenFruit.elementAt(i)];
 				text(canvas, String.valueOf(i + 1), c[0] + 30, c[1] - 20);
 			}
 			ToolsCommon.drawImageInfo(ImageIndex.IMG_BUTTON_BACK, 60, 450, 1, 1, 0, 1, 1);

@@ -26,7 +26,7 @@ public static final int[][] lan_pos =
  * that points at them would then hit the wrong row. Besides being off screen, the dummies have a
  * width and height of 0.
  */
-public static final int[][] chooiseFoodTouch={
+public static final int[][] chooseFoodTouch={
 		// {-1000,-1000,0,0} entries are placed off screen so they can never be touched
 		{65,129,87,87},{183,129,87,87},{300,129,87,87},{416,129,87,87},
 		{65,242,87,87},{-1000,-1000,0,0},{183,242,87,87},{-1000,-1000,0,0},{300,242,87,87},{416,242,87,87}

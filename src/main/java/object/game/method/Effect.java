@@ -1341,17 +1341,17 @@ public class Effect {
 
 	
 	/**
-	 * draw itself advances bossTemp, bossAngle, scenceTime, scencesc and scenceAp. Calling draw
+	 * draw itself advances bossTemp, bossAngle, sceneTime, sceneScale and sceneAlpha. Calling draw
 	 * more than once per frame speeds these animations up.
 	 */
 	int bossTemp=480;
 	int bossAngle=0;
 	
-	int scenceTime=0;
-	float scencesc=0;
-	float scenceAp=1;
+	int sceneTime=0;
+	float sceneScale=0;
+	float sceneAlpha=1;
 	
-	public int scenceIdat=0;
+	public int sceneIdAt=0;
 	
 	
 	/**
@@ -1425,22 +1425,22 @@ public class Effect {
 			break;
 		case effect场景开启:
 			// About 40 draws of spin and grow (2000 / 50). After that, alpha falls 0.1 per draw,
-			// so the effect dies after roughly ten more draws and clears its scenceID slot. The
+			// so the effect dies after roughly ten more draws and clears its sceneOpening slot. The
 			// 3100 upper bound leaves room for 22 draws.
-			scenceTime+=50;
-			if(scenceTime<2000){
-				ToolsCommon.drawImageInfo(ImageIndex.IMG_SHOWZHUANG, x, y, 1, 1, bossAngle, 1, scenceAp);
+			sceneTime+=50;
+			if(sceneTime<2000){
+				ToolsCommon.drawImageInfo(ImageIndex.IMG_SHOWZHUANG, x, y, 1, 1, bossAngle, 1, sceneAlpha);
 				bossAngle+=30;
-				if(scencesc<=1)
-					scencesc+=0.1;
-				ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG3, x, y, scencesc, scencesc, 0, 1, scenceAp);
+				if(sceneScale<=1)
+					sceneScale+=0.1;
+				ToolsCommon.drawImageInfo(ImageIndex.IMG_OUTIMG3, x, y, sceneScale, sceneScale, 0, 1, sceneAlpha);
 			}else{
-				if(scenceTime>=2000 && scenceTime<=3100){
-					scenceAp-=0.1f;
-					if(scenceAp<=0){
-						scenceAp=0;
+				if(sceneTime>=2000 && sceneTime<=3100){
+					sceneAlpha-=0.1f;
+					if(sceneAlpha<=0){
+						sceneAlpha=0;
 						setState(die);
-						CanvasPlant.scenceID[scenceIdat]=0;
+						CanvasPlant.sceneOpening[sceneIdAt]=0;
 					}
 				}
 				

@@ -1679,7 +1679,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                                                           // Pauses the background track of the current scene:
                                                           // scene 0 to 5 map to tracks 5, 0, 4, 1, 3, 2. The
                                                           // same mapping is repeated in every case below.
-                                                          switch (CanvasPlant.scenceId) {
+                                                          switch (CanvasPlant.sceneId) {
                                                           case 0:
                                                                          CanvasPlant.pMusic.paused(5);
                                                                          break;
@@ -1777,7 +1777,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                                              // Id 1 only ends the game at y 200, 48 px past the
                                              // fence line.
                                              if (y <= 200) {
-                                                          switch (CanvasPlant.scenceId) {
+                                                          switch (CanvasPlant.sceneId) {
                                                           case 0:
                                                                          CanvasPlant.pMusic.paused(5);
                                                                          break;
@@ -1881,7 +1881,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                             	  move(vBar, vShield);
                             	  }
                                              if (y <= 248) {
-                                                          switch (CanvasPlant.scenceId) {
+                                                          switch (CanvasPlant.sceneId) {
                                                           case 0:
                                                                          CanvasPlant.pMusic.paused(5);
                                                                          break;
@@ -1954,7 +1954,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                             	  move(vBar, vShield);
                             	  }
                                              if (y <= 248) {
-                                                          switch (CanvasPlant.scenceId) {
+                                                          switch (CanvasPlant.sceneId) {
                                                           case 0:
                                                                          CanvasPlant.pMusic.paused(5);
                                                                          break;
@@ -2043,7 +2043,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                                              move(vBar, vShield);
                             		  }
                                              if (y <= 248) {
-                                                          switch (CanvasPlant.scenceId) {
+                                                          switch (CanvasPlant.sceneId) {
                                                           case 0:
                                                                          CanvasPlant.pMusic.paused(5);
                                                                          break;
@@ -2113,7 +2113,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                               move(vBar, vShield);
                               }
                               if (y <= 248) {
-                                             switch (CanvasPlant.scenceId) {
+                                             switch (CanvasPlant.sceneId) {
                                              case 0:
                                                           CanvasPlant.pMusic.paused(5);
                                                           break;
@@ -2160,7 +2160,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                             	  move(vBar, vShield);
                             	  }
                                              if (y <= 248) {
-                                                          switch (CanvasPlant.scenceId) {
+                                                          switch (CanvasPlant.sceneId) {
                                                           case 0:
                                                                          CanvasPlant.pMusic.paused(5);
                                                                          break;
@@ -2228,7 +2228,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                             	  move(vBar, vShield);
                             	  }
                                              if (y <= 248) {
-                                                          switch (CanvasPlant.scenceId) {
+                                                          switch (CanvasPlant.sceneId) {
                                                           case 0:
                                                                          CanvasPlant.pMusic.paused(5);
                                                                          break;
@@ -2316,7 +2316,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                             	  move(vBar, vShield);
                             	  }
                                              if (y <= 248) {
-                                                          switch (CanvasPlant.scenceId) {
+                                                          switch (CanvasPlant.sceneId) {
                                                           case 0:
                                                                          CanvasPlant.pMusic.paused(5);
                                                                          break;
@@ -2406,7 +2406,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                             	  move(vBar, vShield);
                             	  }
                                              if (y <= 248) {
-                                                          switch (CanvasPlant.scenceId) {
+                                                          switch (CanvasPlant.sceneId) {
                                                           case 0:
                                                                          CanvasPlant.pMusic.paused(5);
                                                                          break;
@@ -2478,7 +2478,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                             	  move(vBar, vShield);
                             	  }
                                              if (y <= 248) {
-                                                          switch (CanvasPlant.scenceId) {
+                                                          switch (CanvasPlant.sceneId) {
                                                           case 0:
                                                                          CanvasPlant.pMusic.paused(5);
                                                                          break;
@@ -2554,7 +2554,7 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                             	  move(vBar, vShield);
                             	  }
                                              if (y <= 248) {
-                                                          switch (CanvasPlant.scenceId) {
+                                                          switch (CanvasPlant.sceneId) {
                                                           case 0:
                                                                          CanvasPlant.pMusic.paused(5);
                                                                          break;

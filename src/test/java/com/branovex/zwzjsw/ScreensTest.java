@@ -46,14 +46,14 @@ public class ScreensTest extends GameTest {
 			tap(440, 520);
 			idle(600);
 		}
-		assertEquals(5, CanvasPlant.scenceId);
+		assertEquals(5, CanvasPlant.sceneId);
 		tap(240, 520);
 		assertEquals("幽暗竹林第二关过关后开启！", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void aNewlyOpenedSceneShowsItsOpeningOnce() {
-		CanvasPlant.scenceID[1] = 1;
+		CanvasPlant.sceneOpening[1] = 1;
 		tap(80, 200);
 		idle(1500);
 		tap(440, 520);
@@ -62,7 +62,7 @@ public class ScreensTest extends GameTest {
 			idle(50);
 			draw();
 		}
-		assertEquals(0, CanvasPlant.scenceID[1]);
+		assertEquals(0, CanvasPlant.sceneOpening[1]);
 		assertTrue(CanvasPlant.vEffect.isEmpty());
 	}
 
