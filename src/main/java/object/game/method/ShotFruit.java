@@ -21,9 +21,9 @@ public class ShotFruit {
 	public boolean				is碰墙		= false;
 	public boolean				is放大		= false;
 
-	public static int[]			shootRall	= { 32, 32, 32, 41, 32, 32, 32, 3, 41, 32 };	// 水果在X轴上的碰撞半径
+	public static int[]			hitRxAll	= { 32, 32, 32, 41, 32, 32, 32, 3, 41, 32 };	// 水果在X轴上的碰撞半径
 
-	int[]						shootRally	= { 30, 34, 33, 40, 33, 36, 36, 3, 35, 44 };	// 水果在Y轴上的碰撞半径
+	int[]						hitRyAll	= { 30, 34, 33, 40, 33, 36, 36, 3, 35, 44 };	// 水果在Y轴上的碰撞半径
 
 	/**
 	 * Lowered on each pierce and overridden in test mode 29.
@@ -700,7 +700,7 @@ public class ShotFruit {
 	// 穿刺系数
 	boolean[]					pierceFlags	= { false, false, false, false, false, false, false, false, true, false };
 
-	float						title		= 1.0f;																// 放大水果系数
+	float						scale		= 1.0f;																// 放大水果系数
 	int							size		= 0;
 
 	/**
@@ -729,8 +729,8 @@ public class ShotFruit {
 		this.finaly = finaly;
 		this.level = level;
 
-		hitRx = shootRall[id];// 水果碰撞半径
-		hitRy = shootRally[id];// 水果碰撞半径
+		hitRx = hitRxAll[id];// 水果碰撞半径
+		hitRy = hitRyAll[id];// 水果碰撞半径
 
 		valueAt = levelStats[id][level][1];// 水果攻击力
 		boomR = levelStats[id][level][0];// 水果爆炸半径
@@ -762,17 +762,17 @@ public class ShotFruit {
 			if (is放大) {// 是否放大
 				// While enlarged, the scale grows by 0.1 each frame until it passes 1.8, so it
 				// tops out near 1.9. whatScale in run may overwrite it when y is 300 or more.
-				if (title <= 1.8)
-					title += 0.1f;
+				if (scale <= 1.8)
+					scale += 0.1f;
 				rotation += 18;
 				// Ids 2, 4 and 9 spin 18 degrees per frame when enlarged; the others keep the
 				// cannon-based angle.
 				if (id != 2 && id != 4 && id != 9) {
-					ToolsCommon.drawImageInfo(img[FrameIndex.fruit_img_index[id][state][index]], x, y, title, title, fruitAngle, 1, 1);
+					ToolsCommon.drawImageInfo(img[FrameIndex.fruit_img_index[id][state][index]], x, y, scale, scale, fruitAngle, 1, 1);
 				} else
-					ToolsCommon.drawImageInfo(img[FrameIndex.fruit_img_index[id][state][index]], x, y, title, title, rotation, 1, 1);
+					ToolsCommon.drawImageInfo(img[FrameIndex.fruit_img_index[id][state][index]], x, y, scale, scale, rotation, 1, 1);
 			} else {
-				ToolsCommon.drawImageInfo(img[FrameIndex.fruit_img_index[id][state][index]], x, y, title, title, fruitAngle, 1, 1);
+				ToolsCommon.drawImageInfo(img[FrameIndex.fruit_img_index[id][state][index]], x, y, scale, scale, fruitAngle, 1, 1);
 			}
 			break;
 		}
@@ -970,17 +970,17 @@ public class ShotFruit {
 	public void whatScale() {
 		if (y > 300) {
 			float h = y - 300;
-			title = (1500 - h) / 1500;
+			scale = (1500 - h) / 1500;
 		} else if (!is放大) {
-			title = 1;
+			scale = 1;
 		}
 
 		if (is放大 && y > 300) {
-			title = (float) (title + 0.8);
+			scale = (float) (scale + 0.8);
 		}
 
-		hitRx = (int) (shootRall[id] * title);
-		hitRy = (int) (shootRally[id] * title);
+		hitRx = (int) (hitRxAll[id] * scale);
+		hitRy = (int) (hitRyAll[id] * scale);
 	}
 
 	/**
