@@ -715,7 +715,7 @@ public class Monster {
                /**
                 * Base speed per id in 1/20 px per call. 14 averages 0.7 px per call.
                 */
-               int[] speedallall = { 14, 21, 17, 15, 21, 21, 15, 15, 15, 15, 15, 17, 15, 15, 15, 17, 15, 17, 17 };
+               int[] speedAll = { 14, 21, 17, 15, 21, 21, 15, 15, 15, 15, 15, 17, 15, 15, 15, 17, 15, 17, 17 };
                int speedTemp = 0;
                /**
                 * -1 turns off the scripted skill order of id 15. 0 to 3 walk through the order in
@@ -740,7 +740,7 @@ public Monster(int id, int x, int y) {
                // Random start in 0 to 4999 so that monsters spawned together do not reach the 7000
                // speech check at the same moment.
                time说话 = random.nextInt(5000);
-               speed移动速度 = speedallall[id];
+               speed移动速度 = speedAll[id];
                // Keeps the base speed so that boosts and slowdowns can be undone.
                speedTitle = speed移动速度;
                state = 0;
@@ -1406,8 +1406,8 @@ private void monsterSkill二(Vector<Effect> vEffect, Vector<Knife> vKnife, Vecto
                                                                          else
                                                                          if (dieID != 2) {
                                Random r = new Random();
-                               int musicId21 = r.nextInt(2);
-                               switch (musicId21) {
+                               int sound = r.nextInt(2);
+                               switch (sound) {
                                case 0:
                                               CanvasPlant.pMusic.start(25,CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                               break;
@@ -2269,9 +2269,9 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                                                                          else
                                                                          if (dieID != 2) {
                                         Random r = new Random();
-                                        int musicId21 = r.nextInt(2);
+                                        int sound = r.nextInt(2);
 
-                                        switch (musicId21) {
+                                        switch (sound) {
                                         case 0:
                                                        CanvasPlant.pMusic.start(25,CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                                        break;
@@ -2354,9 +2354,9 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                                                                          else
                                                                          if (dieID != 2) {
                                         Random r = new Random();
-                                        int musicId21 = r.nextInt(2);
+                                        int sound = r.nextInt(2);
 
-                                        switch (musicId21) {
+                                        switch (sound) {
                                         case 0:
                                                        CanvasPlant.pMusic.start(25,CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                                        break;
@@ -2984,9 +2984,9 @@ private void monsterSkill一(Vector<Monster> vMonster, Vector<Knife> vKnife, Vec
                                   if (index >= FrameIndex.monster_index[id][state].length) {
                                                  setState(0);
                                                  // Id 15 throws a type 1 knife with hitValue.
-                                                 Knife ss = new Knife(1, x, y, 100, hitValue);
+                                                 Knife knife = new Knife(1, x, y, 100, hitValue);
                                CanvasPlant.pMusic.start(14, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
-                                                 vKnife.addElement(ss);
+                                                 vKnife.addElement(knife);
                                CanvasPlant.pMusic.reSet(45, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                   }
                               }
@@ -3349,11 +3349,11 @@ public void draw(int[] img, int shieldImg1) {
             	   ToolsCommon.drawImageInfo(img[FrameIndex.monster_index[id][state][index]], x, y, monsterScale, monsterScale, 0f, 2, alpha);
                               if (isHaveShield是否带盾了){
                             	   int shieldX = (int) (x+25f*monsterScale);
-                            	   int xy = (int) (y+45f*monsterScale);
+                            	   int shieldY = (int) (y+45f*monsterScale);
                             	   // shieldIndex偏移 has 6 entries and is indexed by the running
                             	   // frame. Only id 0 can carry a shield, so monster_index[0][1]
                             	   // must not have more than 6 frames.
-                            	   ToolsCommon.drawImageInfo(shieldImg1, shieldX , shieldIndex偏移[index]+xy,monsterScale,monsterScale, 0f, 1, alpha);
+                            	   ToolsCommon.drawImageInfo(shieldImg1, shieldX , shieldIndex偏移[index]+shieldY,monsterScale,monsterScale, 0f, 1, alpha);
                               }
                               if(id==17){
                             	  // The wheel frame advances in draw(), on every third global
