@@ -1110,7 +1110,7 @@ private void skillRun(Vector<Coffin> vCoffin, Vector<Monster> vMonster, Vector<E
                                                           // 200). ctemp钩子 holds that distance, and the angle
                                                           // is mirrored with 360 minus findAngle to match the
                                                           // drawing direction.
-                                                          Effect hook = new Effect(20, (int) (x + 10f * monsterScale),
+                                                          Effect hook = new Effect(Effect.effect钩子, (int) (x + 10f * monsterScale),
                                                                                         (int) (y + 130f * monsterScale));
                                                           hook.x钩子 = hook.x;
                                                           hook.y钩子 = hook.y;
@@ -1259,7 +1259,7 @@ private void monsterSkill三(Vector<Effect> vEffect, Vector<Monster> vMonster, V
                                     CanvasPlant.pMusic.start(17, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                     int group = random.nextInt(CanvasPlant.data城管召唤.length);
                                     for (int i = 0; i < CanvasPlant.data城管召唤位置.length; i++) {
-                                                 Effect e = new Effect(17, CanvasPlant.data城管召唤位置[i][0], CanvasPlant.data城管召唤位置[i][1]);
+                                                 Effect e = new Effect(Effect.effect召唤烟雾, CanvasPlant.data城管召唤位置[i][0], CanvasPlant.data城管召唤位置[i][1]);
                                                  e.time召唤总延迟 = i * 50;
                                                  e.id召唤代号=0;
                                                  e.id召唤id = CanvasPlant.data城管召唤[group][i];
@@ -1279,7 +1279,7 @@ private void monsterSkill三(Vector<Effect> vEffect, Vector<Monster> vMonster, V
                                    CanvasPlant.pMusic.start(17, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                     int group = random.nextInt(CanvasPlant.data神忍召唤.length);
                                     for (int i = 0; i < CanvasPlant.data神忍召唤位置.length; i++) {
-                                                 Effect e = new Effect(17, CanvasPlant.data神忍召唤位置[i][0], CanvasPlant.data神忍召唤位置[i][1]);
+                                                 Effect e = new Effect(Effect.effect召唤烟雾, CanvasPlant.data神忍召唤位置[i][0], CanvasPlant.data神忍召唤位置[i][1]);
                                                  e.time召唤总延迟 = i * 50;
                                                  e.id召唤代号=3;
                                                  e.id召唤id = CanvasPlant.data神忍召唤[group][i];
@@ -1491,7 +1491,7 @@ private void monsterSkill二(Vector<Effect> vEffect, Vector<Knife> vKnife, Vecto
                               // hitValue.
                               if (index >= FrameIndex.monster_index[id][state].length) {
                                              setState(0);
-                                             Effect f = new Effect(19, x, y + 100);
+                                             Effect f = new Effect(Effect.effect法老闪电, x, y + 100);
                                              CanvasPlant.pMusic.start(15, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                              f.hurt闪电伤害值 = hitValue;
                                              vEffect.addElement(f);
@@ -1508,7 +1508,7 @@ private void monsterSkill二(Vector<Effect> vEffect, Vector<Knife> vKnife, Vecto
                                                           Random random = new Random();
                                                           int group = random.nextInt(CanvasPlant.data将军召唤.length);
                                                           for (int i = 0; i < CanvasPlant.data将军召唤位置.length; i++) {
-                                                                         Effect e = new Effect(18, CanvasPlant.data将军召唤位置[i][0], CanvasPlant.data将军召唤位置[i][1]);
+                                                                         Effect e = new Effect(Effect.effect召唤旗子, CanvasPlant.data将军召唤位置[i][0], CanvasPlant.data将军召唤位置[i][1]);
                                                                          e.time召唤总延迟 = i * 50;
                                                                          e.id召唤代号=2;
                                                                          e.id召唤id = CanvasPlant.data将军召唤[group][i];
@@ -1549,7 +1549,7 @@ private void monsterSkill二(Vector<Effect> vEffect, Vector<Knife> vKnife, Vecto
                                                                                         { 138, 396 }, { 240, 396 }, { 342, 396 } };
                                                           CanvasPlant.pMusic.start(17, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                                           for (int i = 0; i < 6; i++) {
-                                                                         Effect e = new Effect(21, pos[i][0], pos[i][1]);
+                                                                         Effect e = new Effect(Effect.effect金子, pos[i][0], pos[i][1]);
                                                                          e.time召唤总延迟 = i * 50;
                                                                          e.id召唤代号=4;
                                                                          e.id召唤id = 0;
@@ -1560,7 +1560,7 @@ private void monsterSkill二(Vector<Effect> vEffect, Vector<Knife> vKnife, Vecto
                                                           int group = random.nextInt(CanvasPlant.data黄金旷工召唤.length);
                                                           CanvasPlant.pMusic.start(17, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                                           for (int i = 0; i < CanvasPlant.data黄金旷工召唤位置.length; i++) {
-                                                                         Effect e = new Effect(21,CanvasPlant.data黄金旷工召唤位置[i][0], CanvasPlant.data黄金旷工召唤位置[i][1]);
+                                                                         Effect e = new Effect(Effect.effect金子,CanvasPlant.data黄金旷工召唤位置[i][0], CanvasPlant.data黄金旷工召唤位置[i][1]);
                                                                          e.time召唤总延迟 = i * 50;
                                                                          e.id召唤代号=4;
                                                                          e.id召唤id = CanvasPlant.data黄金旷工召唤[group][i];
@@ -2090,14 +2090,14 @@ private void monsterRun(Vector<Fence> vFence, Vector<Bar> vBar, Vector<Shield> v
                                                           ShotFruit fruit = vFruit.elementAt(i);
                                                           if (fruit.state == 4) {
                                                                          if (ToolsCommon.count(x, y, fruit.x, fruit.y) <= 100 && y - fruit.y >= 10) {
-                                                                                        Effect effec = new Effect(14, fruit.x, fruit.y);
+                                                                                        Effect effec = new Effect(Effect.effect奥特曼激光上, fruit.x, fruit.y);
                                                                                         effec.angle = 360 - ToolsCommon.findAngle(fruit.x, fruit.y, x, y);
                                                                                         vEffect.addElement(effec);
-                                                                                        Effect effec1 = new Effect(15, fruit.x, fruit.y);
+                                                                                        Effect effec1 = new Effect(Effect.effect奥特曼激光下, fruit.x, fruit.y);
                                                                                         effec1.angle = 360 - ToolsCommon.findAngle(fruit.x, fruit.y, x, y);
                                                                                         vEffect.addElement(effec1);
                                                                                         fruit.setState(5);
-                                                                                        Effect eff = new Effect(24, fruit.x, fruit.y);
+                                                                                        Effect eff = new Effect(Effect.effect水果爆炸, fruit.x, fruit.y);
                                                                                         eff.myId = fruit.id;
                                                                                         vEffect.addElement(eff);
                                                                                         is释放过技能 = true;
@@ -2955,7 +2955,7 @@ private void monsterSkill一(Vector<Monster> vMonster, Vector<Knife> vKnife, Vec
                                                  if(fenceValue>0){
                                                  // The effect starts at x 628, beyond the right edge
                                                  // of a 480-wide field.
-                                                 Effect effect = new Effect(16, 628, 250);
+                                                 Effect effect = new Effect(Effect.effect拆墙队, 628, 250);
                                                  CanvasPlant.pMusic.start(16, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                                  vEffect.addElement(effect);
 
@@ -3084,11 +3084,11 @@ private void monsterSkill一(Vector<Monster> vMonster, Vector<Knife> vKnife, Vec
                                                  m2.is释放过技能 = true;
                                                  vMonster.add(m1);
                                                  vMonster.add(m2);
-                                                 Effect e = new Effect(17, m1.x, m1.y);
+                                                 Effect e = new Effect(Effect.effect召唤烟雾, m1.x, m1.y);
                                                  vEffect.addElement(e);
-                                                 Effect e1 = new Effect(17, m2.x, m2.y);
+                                                 Effect e1 = new Effect(Effect.effect召唤烟雾, m2.x, m2.y);
                                                  vEffect.addElement(e1);
-                                                 Effect e2 = new Effect(17, x, y);
+                                                 Effect e2 = new Effect(Effect.effect召唤烟雾, x, y);
                                                  vEffect.addElement(e2);
                                                  CanvasPlant.pMusic.reSet(57, CanvasPlant.MusicSwitch[0], CanvasPlant.MusicSwitch[1]);
                                   }

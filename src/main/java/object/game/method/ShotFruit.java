@@ -924,7 +924,7 @@ public class ShotFruit {
 
 							setState(die);
 
-							Effect effec = new Effect(24, x, y);
+							Effect effec = new Effect(Effect.effect水果爆炸, x, y);
 							effec.myId = id;
 							vEffect.addElement(effec);
 							isBreak = true;
@@ -1031,7 +1031,7 @@ public class ShotFruit {
 					// the same monster again.
 					if (id != 8) {
 						setState(die);// 爆炸消失
-						Effect effec = new Effect(24, monster.x, monster.y + 30);
+						Effect effec = new Effect(Effect.effect水果爆炸, monster.x, monster.y + 30);
 						effec.myId = id;
 						vEffect.addElement(effec);
 
